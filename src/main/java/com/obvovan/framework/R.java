@@ -1,0 +1,4 @@
+package com.obvovan.framework;
+
+public final class R {
+}

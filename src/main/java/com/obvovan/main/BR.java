@@ -1,0 +1,10 @@
+package com.obvovan.main;
+
+/**
+ * These ids must stay equal to the keys in DataBinderMapperImpl.InnerBrLookup.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int viewModel = 1;
+}
