@@ -22,8 +22,6 @@ public class BasePlayerManager {
 
     /** Nothing is decoded, so no source tells its length: each one is taken to last this long. */
     public static final long DURATION = 30_000L;
-    /** Time a source takes to prepare. */
-    public static final long PREPARE_TIME = 200L;
     /** The error code given for a source that cannot be opened. */
     public static final int MEDIA_ERROR_UNKNOWN = 1;
 
@@ -41,10 +39,10 @@ public class BasePlayerManager {
         if (callback != null) callback.onCompletion();
     };
 
-    /** Opens url; the callback hears onPrepared, or onError when the source cannot be opened. */
+    /** Opens url; the callback hears (on the next turn of the main looper) onPrepared, or onError when the source cannot be opened. */
     public void prepare(String url, Callback callback) {
         this.callback = callback;
-        handler.postDelayed(() -> {
+        handler.post(() -> {
             if (this.callback == null) return;
             if (!canOpen(url)) {
                 this.callback.onError(MEDIA_ERROR_UNKNOWN, 0);
@@ -52,7 +50,7 @@ public class BasePlayerManager {
             }
             prepared = true;
             this.callback.onPrepared();
-        }, PREPARE_TIME);
+        });
     }
 
     private static boolean canOpen(String url) {
