@@ -166,7 +166,7 @@ class DiscoverFragment : BaseViewBindingFragment<FragmentDiscoverBinding>(Fragme
         } else {
             controller?.pause()
         }
-        controller?.setHide(hidden)
+        controller?.isHide = hidden
         com.obvovan.framework.log.Log.e("DiscoverFragment", "onHiddenChanged=:${hidden}")
 
 
@@ -206,7 +206,7 @@ class DiscoverFragment : BaseViewBindingFragment<FragmentDiscoverBinding>(Fragme
             val index = DiscoverVideoPlayingProvider.mediaPlaying?.rows?.indexOfFirst {
                 it.id.toString() == homeTabIndex.vId
             }
-            if (index != -1) {
+            if (index != null && index != -1) {
                 DiscoverVideoPlayingProvider.mediaPlaying?.rows?.get(index!!)?.iszj =
                     homeTabIndex.state
             }

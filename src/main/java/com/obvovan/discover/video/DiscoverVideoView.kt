@@ -190,7 +190,7 @@ open class DiscoverVideoView : StandardGSYVideoPlayer {
 
         // Resumes only when the controller says the view is shown; a null controller gives null,
         // not false, so no resume.
-        if (controllerListener?.isHide() == false) {
+        if (controllerListener?.isHide == false) {
             onVideoResume()
         }
     }
