@@ -12,7 +12,7 @@ rm -rf $T/res-flat $T/generated-sources/r && mkdir -p $T/res-flat $T/generated-s
 
 for f in $T/aar-files/*.aar; do
   aar=$T/aars/$(basename $f .aar)
-  [ -d $aar ] && continue
+  [ -f $aar/.unpacked ] && continue
   mkdir -p $aar $T/classes && (cd $aar && jar xf ../../../$f)
   # linked against API 29: leave out the resources kept for newer APIs, which name what that framework lacks
   rm -rf $aar/res/*-v3[0-9]*
@@ -21,8 +21,19 @@ for f in $T/aar-files/*.aar; do
   # this aapt2 predates <macro> resources: put each macro's value where it is used
   grep -rlq "<macro " $aar/res 2>/dev/null && perl -0777 -i -pe 'BEGIN { open my $v, "<", "'$aar'/res/values/values.xml"; local $/; my $t = <$v>; $m{$1} = $2 while $t =~ /<macro name="([^"]+)">([^<]*)<\/macro>/g }
     s/\s*<macro name="[^"]+">[^<]*<\/macro>//g; 1 while s/\@macro\/([\w.]+)/$m{$1}/g' $(grep -rl "macro" $aar/res)
-  for j in $aar/classes.jar $aar/libs/*.jar; do [ -f $j ] && (cd $T/classes && jar xf ../../$j && rm -rf META-INF); done
+  # of META-INF only the Kotlin module maps stay: without them Kotlin can't see the jars' top-level functions
+  for j in $aar/classes.jar $aar/libs/*.jar; do [ -f $j ] && (cd $T/classes && jar xf ../../$j && if [ -d META-INF ]; then find META-INF -type f ! -name '*.kotlin_module' -delete; fi); done
+  touch $aar/.unpacked
 done
+
+# ARouter's compiler names the support library's Fragment; point it at androidx's (a class-file string
+# constant, length-prefixed), as the Android build's jetifier does; the pom installs the result as 1.5.2-androidx
+apt=$T/apt/arouter-compiler-androidx.jar
+if [ ! -f $apt ]; then
+  rm -rf $T/apt/x && mkdir -p $T/apt/x && (cd $T/apt/x && jar xf ../arouter-compiler-1.5.2.jar)
+  find $T/apt/x -name '*.class' -exec perl -0777 -pi -e 's/\x01\x00\x1fandroid\.support\.v4\.app\.Fragment/\x01\x00\x1eandroidx.fragment.app.Fragment/g' {} +
+  (cd $T/apt/x && jar cfM ../arouter-compiler-androidx.jar .)
+fi
 
 # base's R first: where two committed R files give one id two names, the one base names keeps it
 committed="src/main/java/com/ralnetix/base/R.java $(find src/main/java -name R.java ! -path '*/ralnetix/base/*')"

@@ -11,7 +11,7 @@ class AppsFlyerUtils {
      * Appsflyer埋点
      *
      */
-    fun appsFlyerEvent(context: Context, event: String, bundle: HashMap<String, Any>?) {
+    fun appsFlyerEvent(context: Context, event: String, bundle: Map<String, Any>?) {
         // Any exception thrown while the event is being sent is printed and swallowed, so tracking
         // never crashes the caller.
         try {

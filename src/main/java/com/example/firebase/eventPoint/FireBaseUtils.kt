@@ -75,7 +75,7 @@ class FireBaseUtils {
             FireBaseUtils()
         }
 
-        val instance: FireBaseUtils by lazyInstance
+        fun getInstance(): FireBaseUtils = lazyInstance.value
 
         /**
          * Incremented before each notify, so the first notification gets id 201 and each later one

@@ -25,7 +25,7 @@ object GoogleGoodsUtils {
             // each one overwrites the cached list.
             CoroutineScope(Dispatchers.IO).launch {
                 val api = RpcServerInit.getClient(isPlanB).create(GoogleGoodsApi::class.java)
-                api.getGoogleGoods()?.enqueue(object : Callback<GooGoodsData> {
+                api.googleGoods?.enqueue(object : Callback<GooGoodsData> {
                     override fun onResponse(call: Call<GooGoodsData>, response: Response<GooGoodsData>) {
                         if (response.isSuccessful) {
                             googleGoodsData = response.body()

@@ -19,7 +19,8 @@ import com.example.firebase.eventPoint.EventPointUtil
 import kotlinx.coroutines.launch
 
 class VipViewModel(application: Application) : AndroidViewModel(application) {
-    var isVip: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @get:JvmName("isVipLiveData") var isVip: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    fun isVip(): MutableLiveData<Boolean> = isVip
     var openVip: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     var mVipBean: VipBean? = null

@@ -31,7 +31,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
     ) {
         val dto = TrackChangeDto()
         dto.id = videoDetailReq.vid
-        dto.track = isTrack
+        dto.isTrack = isTrack
         MonitorUtils.updateTrackChangeListeners(dto)
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -69,7 +69,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
         MyLogUtils.test("postId:$id  +  isTrack:$isTrack")
         val dto = TrackChangeDto()
         dto.id = id!!
-        dto.track = isTrack
+        dto.isTrack = isTrack
         MonitorUtils.updateTrackChangeListeners(dto)
     }
 
@@ -108,7 +108,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
             return
         }
 
-        MonitorUtils.updateTracksChangeListeners(trackListDto)
+        MonitorUtils.updateTracksChangeListeners(trackListDto.toMutableList())
     }
 
 }

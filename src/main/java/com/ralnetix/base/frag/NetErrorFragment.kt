@@ -91,7 +91,7 @@ class NetErrorFragment : Fragment(), View.OnTouchListener {
 
         }
         // Both calls are skipped when no viewModel has been assigned.
-        viewModel?.showLoading = true
+        viewModel?.isShowLoading = true
         viewModel?.loadData()
 
     }

@@ -12,7 +12,7 @@ import com.ralnetix.base.comment.CommentViewModel;
  */
 public class ApplicationContext {
 
-    private static Context context;
+    public static Context context;
     public static BillingClientLifecycle billingClientLifecycle;
     public static CommentViewModel commentViewModel;
 

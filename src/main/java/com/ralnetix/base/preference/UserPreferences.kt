@@ -14,6 +14,7 @@ object UserPreferences {
 
     //VIP
     var isvip: Int by mmkv.int("vip", 0)
+    @JvmName("putIsvip") fun setIsvip(vip: Int) { isvip = vip }
 
     //是否跳转VIP购买 1：跳转
     var toCart: Int by mmkv.int("cart", 0)
@@ -29,12 +30,12 @@ object UserPreferences {
     var adLotteryErrorNum: Int by mmkv.int("adLotteryErrorNum", 0)
 
     // 判断用户是否是VIP
-    fun getUserIsVip(): Boolean {
+    val userIsVip: Boolean get() {
         val userInfo = getUserInfo()
         val userinfo = userInfo?.userinfo
         // A permanent-membership value of 2 counts as VIP regardless of the separately stored
         // flag; otherwise only isvip equal to 1 grants it.
-        val isVipUserInfo = userinfo?.isPermanent() == 2
+        val isVipUserInfo = userinfo?.isPermanent == 2
         return if (isVipUserInfo) {
             true
         } else {
@@ -42,6 +43,8 @@ object UserPreferences {
         }
     }
 
+
+    val userInfo: UserInfoEntity? @JvmName("userInfo") get() = getUserInfo()
 
     // 获取用户信息实体类
     fun getUserInfo(): UserInfoEntity? {

@@ -117,7 +117,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM, M : BaseModel> : me.goldze.
                 errorFragment?.apply {
                     // The unchecked cast relies on erasure; NetErrorFragment gets the same view
                     // model so that it can call loadData again.
-                    setViewModel(this@BaseFragment.viewModel as BaseViewModel<BaseModel>)
+                    viewModel = this@BaseFragment.viewModel as BaseViewModel<BaseModel>
                     this@BaseFragment.childFragmentManager.beginTransaction()
                         .replace(this@BaseFragment.getErrorContainerId(), this)
                         .commitAllowingStateLoss()

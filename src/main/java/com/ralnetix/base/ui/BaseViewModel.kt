@@ -30,7 +30,8 @@ abstract class BaseViewModel<M : BaseModel>(application: Application?) : me.gold
      * Once cleared by a 403 it is never set back to true, so later loads on this view model
      * publish no Loading state.
      */
-    var isShowLoading = true
+    @set:JvmName("putShowLoading") var isShowLoading = true
+    fun setShowLoading(showLoading: Boolean) { isShowLoading = showLoading }
 
     fun loadData(isPlanB: Boolean = false, isLoadFirst: Boolean = false) {
         if (isShowLoading) {

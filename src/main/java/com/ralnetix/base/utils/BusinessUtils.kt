@@ -22,7 +22,7 @@ class BusinessUtils {
           val videoDetail = VideoDetailReq()
           videoDetail.mid = baseVideoInfo?.mid?.toString() ?: ""
           videoDetail.vid = baseVideoInfo?.id?.toString() ?: ""
-          videoDetail.uid = UserPreferences.userInfo?.userinfo?.userId?.toString() ?: ""
+          videoDetail.uid = UserPreferences.userInfo?.userinfo?.id?.toString() ?: ""
           videoDetail.token = UserPreferences.userInfo?.userinfo?.token ?: ""
           ApplicationContext.commentViewModel.changeTrack(videoDetail, isTrack)
           if (isTrack) {

@@ -51,6 +51,8 @@ fun Float.dp2px(): Int {
     return (this * scale + 0.5f).toInt()
 }
 
+@JvmName("dp2pxOf") fun dp2px(value: Int): Int = value.dp2px()
+
 fun Int.dp2px(): Int {
     val scale = ApplicationContext.context.resources.displayMetrics.density
     return (this * scale + 0.5f).toInt()

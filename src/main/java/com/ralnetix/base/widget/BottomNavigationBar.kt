@@ -113,7 +113,7 @@ class BottomNavigationBar : LinearLayout {
 
 
         // Clicks closer together than 300 ms are ignored.
-        setClick(itemView, { handleClick(it) }, 300)
+        itemView.setClick({ handleClick(it) }, 300)
 
         mTabViews.add(mTabViews.size, itemView)
         mTabs.add(tab)

@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
-    companion object
+    companion object {}
     override fun onNewToken(token: String) {
         Log.d("MyFirebaseMsgService", "Refreshed token: $token")
 
@@ -92,7 +92,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val intent = Intent()
         // Stored in the shared instance rather than in the Intent, so a later message overwrites
         // the value before an earlier notification is tapped.
-        FireBaseUtils.instance.mFirebaseReceptionNotificationValue = key.toString()
+        FireBaseUtils.getInstance().mFirebaseReceptionNotificationValue = key.toString()
         intent.setComponent(ComponentName(this, MainActivity::class.java))
 
         // Request code 0 with no extras means every notification yields the same PendingIntent,

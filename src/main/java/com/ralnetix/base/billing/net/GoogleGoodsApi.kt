@@ -25,5 +25,5 @@ interface GoogleGoodsApi {
     fun doLogin(@QueryMap map: Map<String, Any>): Call<NetResponse<UserInfoEntity>>
 
     @GET("api/user/openmessage")
-    fun doOpenMsg(@Query("uid") uid: String): Call<NetResponse<Any>>
+    fun doOpenMsg(@Query("uid") uid: String): Call<NetResponse<Any?>>
 }
