@@ -38,6 +38,13 @@ fi
 # base's R first: where two committed R files give one id two names, the one base names keeps it
 committed="src/main/java/com/ralnetix/base/R.java $(find src/main/java -name R.java ! -path '*/ralnetix/base/*')"
 awk -v pkg=$PKG '/static final class /{type=$5} /public static final int [A-Za-z_0-9]+ = /{ if (type != "styleable") { v=$7; sub(";", "", v); if (v !~ /^0x/) v=sprintf("0x%08x", v); if (!seen[v]++) printf "%s:%s/%s = %s\n", pkg, type, $5, v } }' $committed > $T/stable-ids.txt
+# a styleable's attrs that only a library defines (material's itemSpacing, ...) appear in no R.attr: take their ids
+# from the styleable arrays (Name = {ids}, Name_attr = index)
+awk -v pkg=$PKG '/static final class /{type=$5}
+  type == "styleable" && /public static final int\[\] / { a=$5; l=$0; sub(/.*\{/, "", l); sub(/\}.*/, "", l); n[a]=split(l, ids, /, */); for (i=1; i<=n[a]; i++) id[a, i-1]=ids[i] }
+  type == "styleable" && /public static final int [A-Za-z_0-9]+ = [0-9]+;/ { e=$5; k=$7; sub(";", "", k); best=""; for (a in n) if (index(e, a "_") == 1 && length(a) > length(best)) best=a
+    if (best != "") { at=substr(e, length(best)+2); v=id[best, k]; if (at !~ /^android_/ && v+0 >= 2130706432) printf "%s:attr/%s = 0x%08x\n", pkg, at, v } }' $committed >> $T/stable-ids.txt
+awk '{ split($1, r, ":"); if (!name[r[2]]++ && !id[$3]++) print }' $T/stable-ids.txt > $T/stable-ids.tmp && mv $T/stable-ids.tmp $T/stable-ids.txt
 
 libs=(); packages=(com.example.firebase com.fs.libapplovin)
 for aar in $T/aars/*/; do
