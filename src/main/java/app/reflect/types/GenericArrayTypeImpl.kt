@@ -2,7 +2,6 @@ package app.reflect.types
 
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
-import kotlin.reflect.typeToString
 
 @ExperimentalStdlibApi
 internal class GenericArrayTypeImpl(@JvmField val componentType: Type) : GenericArrayType, Type {

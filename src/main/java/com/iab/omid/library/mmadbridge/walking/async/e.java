@@ -15,10 +15,10 @@ public class e extends com.iab.omid.library.mmadbridge.walking.async.a_2 {
      * id set; with no registry nothing is sent.
      */
     public final void IL1Iii(final String details) {
-        com.iab.omid.library.mmadbridge.internal.c adSessionRegistry = com.iab.omid.library.mmadbridge.internal.c.c();
+        com.iab.omid.library.mmadbridge.internal.AdSessionRegistry adSessionRegistry = com.iab.omid.library.mmadbridge.internal.AdSessionRegistry.getInstance();
         if (adSessionRegistry != null) {
             final HashSet<String> refSet = c_3;
-            for (com.iab.omid.library.mmadbridge.adsession.a_2 session : adSessionRegistry.b()) {
+            for (com.iab.omid.library.mmadbridge.adsession.a_2 session : adSessionRegistry.getAllSessions()) {
                 if (refSet.contains(session.getAdSessionId())) {
                     session.getAdSessionStatePublisher().a(details, e);
                 }

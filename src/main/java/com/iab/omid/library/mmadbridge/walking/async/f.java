@@ -13,10 +13,10 @@ public class f extends com.iab.omid.library.mmadbridge.walking.async.a_2 {
     }
 
     public final void IL1Iii(final String details) {
-        com.iab.omid.library.mmadbridge.internal.c adSessionRegistry = com.iab.omid.library.mmadbridge.internal.c.c();
+        com.iab.omid.library.mmadbridge.internal.AdSessionRegistry adSessionRegistry = com.iab.omid.library.mmadbridge.internal.AdSessionRegistry.getInstance();
         if (adSessionRegistry != null) {
             final HashSet<String> refSet = c_3;
-            for (com.iab.omid.library.mmadbridge.adsession.a_2 session : adSessionRegistry.b()) {
+            for (com.iab.omid.library.mmadbridge.adsession.a_2 session : adSessionRegistry.getAllSessions()) {
                 if (refSet.contains(session.getAdSessionId())) {
                     session.getAdSessionStatePublisher().b(details, e);
                 }

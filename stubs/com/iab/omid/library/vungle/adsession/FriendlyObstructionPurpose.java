@@ -1,0 +1,9 @@
+// Stand-in for the vungle-bundled Open Measurement obstruction purposes (the SDK is not served).
+package com.iab.omid.library.vungle.adsession;
+
+public enum FriendlyObstructionPurpose {
+    VIDEO_CONTROLS,
+    CLOSE_AD,
+    NOT_VISIBLE,
+    OTHER
+}
