@@ -943,6 +943,9 @@ class ApplovinUtils {
             ApplovinUtils()
         }
 
+        @JvmName("obtainInstance")
+        fun getInstance(): ApplovinUtils = instance
+
         /**
          * 广告类型标识
          */

@@ -1,0 +1,64 @@
+// Stand-in for the AppLovin MAX native ad view binder (no served AppLovin SDK has the API the app calls): the layout and the ids of its parts.
+package com.applovin.mediation.nativeAds;
+
+public class MaxNativeAdViewBinder {
+    final int layoutResourceId;
+    int titleTextViewId;
+    int bodyTextViewId;
+    int advertiserTextViewId;
+    int mediaContentViewGroupId;
+    int optionsContentViewGroupId;
+    int starRatingContentViewGroupId;
+    int callToActionButtonId;
+
+    private MaxNativeAdViewBinder(int layoutResourceId) {
+        this.layoutResourceId = layoutResourceId;
+    }
+
+    public static class Builder {
+        private final MaxNativeAdViewBinder binder;
+
+        public Builder(int layoutResourceId) {
+            binder = new MaxNativeAdViewBinder(layoutResourceId);
+        }
+
+        public Builder setTitleTextViewId(int id) {
+            binder.titleTextViewId = id;
+            return this;
+        }
+
+        public Builder setBodyTextViewId(int id) {
+            binder.bodyTextViewId = id;
+            return this;
+        }
+
+        public Builder setAdvertiserTextViewId(int id) {
+            binder.advertiserTextViewId = id;
+            return this;
+        }
+
+        public Builder setMediaContentViewGroupId(int id) {
+            binder.mediaContentViewGroupId = id;
+            return this;
+        }
+
+        public Builder setOptionsContentViewGroupId(int id) {
+            binder.optionsContentViewGroupId = id;
+            return this;
+        }
+
+        public Builder setStarRatingContentViewGroupId(int id) {
+            binder.starRatingContentViewGroupId = id;
+            return this;
+        }
+
+        public Builder setCallToActionButtonId(int id) {
+            binder.callToActionButtonId = id;
+            return this;
+        }
+
+        public MaxNativeAdViewBinder build() {
+            return binder;
+        }
+    }
+}
