@@ -93,7 +93,7 @@ class DiscoverVideoController(var context: FragmentActivity, var recyclerView: R
         // toString on a null id gives the text "null", which is what gets sent.
         videoDetailReq.vid = DiscoverVideoPlayingProvider.mediaPlayingItem?.id.toString()
         videoDetailReq.mid = DiscoverVideoPlayingProvider.mediaPlayingItem?.mid.toString()
-        videoDetailReq.uid = UserPreferences.userInfo?.userinfo?.userId?.toString() ?: ""
+        videoDetailReq.uid = UserPreferences.userInfo?.userinfo?.id?.toString() ?: ""
         videoDetailReq.token = UserPreferences.userInfo?.userinfo?.token ?: ""
         BusinessUtils.changeTrack(like,videoDetailReq)
     }
