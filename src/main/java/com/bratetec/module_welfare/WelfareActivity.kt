@@ -32,4 +32,10 @@ class WelfareActivity : BaseViewBindingActivity<ActivityWelfareinfoBinding>(Acti
         }
         EventPointUtil.toWelfare()
     }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // NotifDialog asks for the permission through the activity; the fragment completes the push task with the answer.
+        supportFragmentManager.fragments.forEach { it.onRequestPermissionsResult(requestCode, permissions, grantResults) }
+    }
 }

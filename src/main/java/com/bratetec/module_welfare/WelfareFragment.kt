@@ -156,7 +156,7 @@ class WelfareFragment :
             if (signItem != null) {
                 viewModel.doChangeGold(
                     1,
-                    sign_id = signItem[0],
+                    id = signItem[0],
                     gold = signItem[1]
                 )
             }
@@ -288,7 +288,7 @@ class WelfareFragment :
             }
         })
 
-        viewModel.getWelfareDetailRsLD().observe(this) {
+        viewModel.welfareDetailRsLD.observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     showLoading()
@@ -309,7 +309,7 @@ class WelfareFragment :
             }
         }
 
-        viewModel.getChangeGoldRsLD().observe(this) {
+        viewModel.changeGoldRsLD.observe(this) {
             when (it) {
                 is ResultState.Success -> {
                     handleChangeGoldSuccess(it.data)
