@@ -20,7 +20,7 @@ internal class RyFullHotAdapter : BaseQuickAdapter<FullHotDto, RyFullHotAdapter.
             // Each bind builds a fresh inner adapter, so the hot flag is set before any rows are
             // submitted.
             val adaptor = SearchHotAdaptor()
-            adaptor.setHot(item.isHot)
+            adaptor.isHot = item.isHot
             holder.binding.ryHot.adapter = adaptor
             holder.binding.tvHotTitle.text = item.title ?: ""
 

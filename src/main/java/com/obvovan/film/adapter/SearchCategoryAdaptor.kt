@@ -38,7 +38,7 @@ class SearchCategoryAdaptor(val context: Context, private var mType: String = "t
         }
     }
 
-    open fun getCurrentSelectText(): CharSequence? {
+    open val currentSelectText: CharSequence? get() {
         // Falls back to the "all" label until the selected row has been bound.
         return selectedView?.text ?: MyResUtils.getString(R.string.global_str_all)
     }
@@ -64,7 +64,7 @@ class SearchCategoryAdaptor(val context: Context, private var mType: String = "t
         // A category with no id is ignored, and the selection does not change.
         click?.id?:let { return }
         // Ids must be numeric strings; otherwise toInt throws.
-        val id = click.id.toInt()
+        val id = click.id!!.toInt()
         EventPointUtil.clickReelshort()
         adaptor.selectedIndex = position
 

@@ -102,7 +102,7 @@ class SearchRankAdaptor(val context: Context) :
     /**
      * Falls back to the most-watched label until a selected tab has been bound.
      */
-    fun getCurrentSelectText(): CharSequence? {
+    val currentSelectText: CharSequence? get() {
         return selectedView?.text ?: MyResUtils.getString(R.string.global_str_most_watch)
     }
 }

@@ -9,7 +9,7 @@ import com.obvovan.film.view.CardVideoView
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView
+import com.shuyu.gsyvideoplayer.listener.LockClickListener
 
 /**
  * Owns one CardVideoView, created at construction, that is moved between containers and reused for
@@ -62,7 +62,7 @@ class CardVideoController(var context: FragmentActivity) : VideoAllCallBack {
         // forwarded to the controllerListener.
         fullScreenVideoView?.setVideoAllCallBack(this)
         //锁屏
-        fullScreenVideoView?.lockClickListener = GSYVideoControlView.LockClickListener { _, lock -> orientationUtils?.isEnable = !lock }
+        fullScreenVideoView?.lockClickListener = LockClickListener { _, lock -> orientationUtils?.isEnable = !lock }
     }
 
     /**

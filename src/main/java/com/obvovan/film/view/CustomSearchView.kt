@@ -149,9 +149,8 @@ class CustomSearchView : LinearLayoutCompat{
         }
     }
 
-    fun getQuery():CharSequence?{
-        return searchSrcText?.text
-    }
+    val query:CharSequence?
+        get() = searchSrcText?.text
 
     //搜索点击关闭事件
     fun onCloseClicked(){

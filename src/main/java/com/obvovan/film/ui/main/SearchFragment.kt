@@ -281,7 +281,7 @@ class SearchFragment : BaseFragment<FragmentSearchTabBinding, SearchListViewMode
             // A network change that arrived while hidden is replayed here, restarting from offset
             // 0 with a first-page load.
             if(pendingRefresh) {
-                (viewModel as? SearchListViewModel)?.setOffset(0);
+                (viewModel as? SearchListViewModel)?.offset = 0;
                 viewModel.loadData(isLoadFirst = true);
                 pendingRefresh = false;
             }
@@ -301,7 +301,7 @@ class SearchFragment : BaseFragment<FragmentSearchTabBinding, SearchListViewMode
             // Same replay as in onHiddenChanged; the flag is cleared only after the reload is
             // issued, so a disconnected resume keeps it set.
             if(pendingRefresh) {
-                (viewModel as? SearchListViewModel)?.setOffset(0);
+                (viewModel as? SearchListViewModel)?.offset = 0;
                 viewModel.loadData(isLoadFirst = true);
                 pendingRefresh = false;
             }
@@ -478,7 +478,7 @@ class SearchFragment : BaseFragment<FragmentSearchTabBinding, SearchListViewMode
             // A visible fragment reloads at once; a hidden one only records the need, which
             // onHiddenChanged or onResume acts on.
             if (!isHidden) {
-                (viewModel as? SearchListViewModel)?.setOffset(0);
+                (viewModel as? SearchListViewModel)?.offset = 0;
                 viewModel.loadData(isLoadFirst = true);
             } else {
                 pendingRefresh = true;

@@ -75,7 +75,7 @@ class SearchInputFragment : BaseFragment<FragmentSearchInputBinding, SearchListV
 
     val resultAdapter = SearchResultAdaptor()
 
-    val hotAdapter = RyFullHotAdapter()
+    internal val hotAdapter = RyFullHotAdapter()
 
     val everyoneAdapter = SearchEveyOneAdaptor()
 
@@ -457,7 +457,7 @@ class SearchInputFragment : BaseFragment<FragmentSearchInputBinding, SearchListV
                 deleteSearchView?.setText(getString(R.string.str_delete_all))
             }else{
                 deleteSearchView?.setText("")
-                SearchPreferences.setSearchHistoryJson("")
+                SearchPreferences.searchHistoryJson = ""
                 loadSearchHistory()
             }
 
@@ -471,16 +471,16 @@ class SearchInputFragment : BaseFragment<FragmentSearchInputBinding, SearchListV
             //热销
             if (t?.hot != null && !t?.hot!!.isEmpty()) {
                 val dto = FullHotDto()
-                dto.setTitle(MyResUtils.getString(R.string.str_hot_rank))
-                dto.setData(t?.hot)
-                dto.setHot(true)
+                dto.title = MyResUtils.getString(R.string.str_hot_rank)
+                dto.data = t?.hot
+                dto.isHot = true
                 list.add(dto)
             }
             //近期热销
             if (t?.everyone != null && !t?.everyone!!.isEmpty()) {
                 val dto = FullHotDto()
-                dto.setTitle(MyResUtils.getString(R.string.str_every_watch))
-                dto.setData(t?.everyone)
+                dto.title = MyResUtils.getString(R.string.str_every_watch)
+                dto.data = t?.everyone
                 list.add(dto)
             }
             hotAdapter.submitList(list)

@@ -156,28 +156,28 @@ class SearchListViewModel(application: Application) : BaseViewModel<SearchRespon
         offset = 0
         setShowLoading(true)
         lx = mostRankType
-        loadData(second = true)
+        loadData(isLoadFirst = true)
     }
 
     fun refine(typeId: Int) {
         offset = 0
         setShowLoading(true)
         this.typeId = typeId
-        loadData(second = true)
+        loadData(isLoadFirst = true)
     }
 
     fun refineCategory(category: String) {
         offset = 0
         setShowLoading(true)
         this.category = category
-        loadData(second = true)
+        loadData(isLoadFirst = true)
     }
 
     fun refineTime(time: String) {
         offset = 0
         setShowLoading(true)
         this.time = time
-        loadData(second = true)
+        loadData(isLoadFirst = true)
     }
 
     /**
