@@ -18,10 +18,7 @@ import com.obvovan.framework.log.Log
 
 import me.goldze.mvvmhabit.base.BaseModel
 
-/**
- * The concrete view model type is fixed to BaseViewModel<M>; VM is not used in the shown code.
- */
-abstract class BaseFragment<V : ViewDataBinding, VM, M : BaseModel> : me.goldze.mvvmhabit.base.BaseFragment<V, BaseViewModel<M>>() {
+abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<M>, M : BaseModel> : me.goldze.mvvmhabit.base.BaseFragment<V, VM>() {
 
     var loadingDialog: MaterialDialog? = null
 

@@ -438,8 +438,8 @@ class SearchFragment : BaseFragment<FragmentSearchTabBinding, SearchListViewMode
         rankAdaptor?.notifyDataSetChanged();
         // When a list is empty its text becomes empty, so the title drops that segment and its
         // separator.
-        var classText = categoryAdaptor?.currentSelectText + " · ";
-        var yearText = timeAdaptor?.currentSelectText + " · ";
+        var classText = categoryAdaptor?.currentSelectText.toString() + " · ";
+        var yearText = timeAdaptor?.currentSelectText.toString() + " · ";
         if (classList.isNullOrEmpty()) {
             classRecyclerView?.visibility = View.GONE;
             classText = "";

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnetix.base.comment.MonitorUtils
 import com.ralnetix.base.config.AppConfig
+import com.ralnetix.base.dto.BannerInfo
 import com.ralnetix.base.dto.HomeConfigData
 import com.ralnetix.base.dto.TrackChangeDto
 import com.ralnetix.base.dto.placardBean
@@ -87,7 +88,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel, HomeConfig
 
     override fun handleDataSuccess(data: HomeConfigData?, isLoadFirst: Boolean) {
         binding.homeSwipeView.isRefreshing = false
-        binding.banner.setDatas(data?.config?.banner ?: ArrayList())
+        binding.banner.setDatas(data?.config?.banner ?: ArrayList<BannerInfo>())
         showSections(data?.videomodellist)
         if (isLoadFirst) {
             showPoster(data?.placard)
