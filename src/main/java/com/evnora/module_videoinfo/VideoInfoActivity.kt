@@ -111,6 +111,7 @@ class VideoInfoActivity :  BaseViewBindingActivity<ActivityVideoinfoBinding>(Act
                 .withInt("player_video_mid", item.id)
                 .withString("player_video_img", imgUrl)
                 .withBoolean("is_long_video", true)
+                .withBoolean("is_long_play_video", true)
                 .navigation(this)
         }
 
@@ -220,7 +221,7 @@ class VideoInfoActivity :  BaseViewBindingActivity<ActivityVideoinfoBinding>(Act
         // whatever is shown, so sortReversed only picks the icon and must flip in step with every
         // call.
         episodeList = arrayListOf()
-        val currentList = episodeAdapter?.getAllList() ?: arrayListOf()
+        val currentList = episodeAdapter?.allList ?: arrayListOf()
         episodeList.addAll(currentList)
         episodeList.reverse()
         episodeAdapter?.submitList(episodeList)

@@ -187,7 +187,7 @@ class VideoInfoController(val binding: ActivityVideoinfoBinding, val activity: A
         BlurBitmapUtils.loadBitmapAsync(activity, imgUrl, binding.ivBg)
         // layoutContent.top is read here, during init, before layout has run, so it is usually 0
         // and the minimum height is close to the full screen height.
-        binding.layoutContent.minHeight = Globals.Screen.screenHeight - binding.layoutContent.top
+        binding.layoutContent.minHeight = Globals.Screen.getScreenHeight() - binding.layoutContent.top
         if (firstLoad) {
             showLoadingDialog()
         }

@@ -39,7 +39,7 @@ interface VideoPlayApi {
         @Query("smid") smid: String?,
         @Query("buytype") buytype: String?,
         @Query("token") token: String
-    ): Call<NetResponse<PaySuccessEntity?>>
+    ): Call<NetResponse<PaySuccessEntity>>
 
     /**
      * 检查是否可以购买视频

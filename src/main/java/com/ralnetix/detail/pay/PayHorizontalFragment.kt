@@ -195,19 +195,19 @@ class PayHorizontalFragment(contentLayoutId: Int = com.ralnetix.detail.R.layout.
         price = NumberUtils.multiply(mediaDetailEntry?.price, "1").toInt()
 
         // The free tag appears only when `is_first()` returns 1.
-        payBottomViewBinding?.tvFree?.visibility = if(mediaDetailEntry?.is_first() == 1) View.VISIBLE else View.GONE
+        payBottomViewBinding?.tvFree?.visibility = if(mediaDetailEntry?.is_first == 1) View.VISIBLE else View.GONE
 
         // This replaces the `check` value set above: the box now reflects the stored
         // auto-buy-next-episode preference, and the listener below overwrites `onCheckChanged`, so
         // `check` stops tracking later toggles.
-        payBottomViewBinding?.checkBox?.isChecked = UserPreferences.getAutoBuyNextEpisode()
+        payBottomViewBinding?.checkBox?.isChecked = UserPreferences.autoBuyNextEpisode
         payBottomViewBinding?.checkBox?.setOnCheckedChangeListener(this::onAutoBuyChanged)
 
         // This click handler replaces the earlier one on the same layout. Toggling the box fires
         // `onAutoBuyChanged` and then saves the preference again, with the same value.
         payBottomViewBinding?.checkBoxLayout?.setClick {
             payBottomViewBinding?.checkBox?.isChecked = !(payBottomViewBinding?.checkBox?.isChecked ?: false)
-            UserPreferences.setAutoBuyNextEpisode(payBottomViewBinding?.checkBox?.isChecked ?: false)
+            UserPreferences.autoBuyNextEpisode = payBottomViewBinding?.checkBox?.isChecked ?: false
         }
 
         payBottomViewBinding?.title?.setTextColor(Color.WHITE)
@@ -286,7 +286,7 @@ class PayHorizontalFragment(contentLayoutId: Int = com.ralnetix.detail.R.layout.
         buttonView: CompoundButton,
         isChecked: Boolean
     ) {
-        UserPreferences.setAutoBuyNextEpisode(isChecked)
+        UserPreferences.autoBuyNextEpisode = isChecked
     }
 
     override fun getTheme(): Int {

@@ -182,17 +182,17 @@ class PayHorizontalPop(
             return
         }
         viewModel.toBuy(
-            buyType = "2",
-            videoId = mediaDetailEntry.pid.toString(),
-            userid = UserPreferences.userInfo?.userinfo?.id.toString(),
-            moneyPrice = mediaDetailEntry.price,
-            buyName = mediaDetailEntry.name,
-            buyInfo = "",
-            timePrice = mediaDetailEntry.price,
-            vipPrice = mediaDetailEntry.vipprice,
-            month = "1",
-            reference = mediaDetailEntry.id.toString(),
-            trnasType = "余额"
+            lx = "2",
+            pid = mediaDetailEntry.pid.toString(),
+            uid = UserPreferences.userInfo?.userinfo?.id.toString(),
+            pricebuy = mediaDetailEntry.price,
+            namet = mediaDetailEntry.name,
+            img = "",
+            priceq = mediaDetailEntry.price,
+            vippriceq = mediaDetailEntry.vipprice,
+            sum = "1",
+            smid = mediaDetailEntry.id.toString(),
+            buytype = "余额"
         ) {
             // A null result means the request itself failed; the popup stays open so the user can
             // retry.

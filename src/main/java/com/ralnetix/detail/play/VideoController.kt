@@ -250,7 +250,7 @@ class VideoController(context: FragmentActivity, recyclerView: RecyclerView) : V
         fullScreenVideoView?.setNeedLockFull(true)
         fullScreenVideoView?.setReleaseWhenLossAudio(false)
         fullScreenVideoView?.setVideoAllCallBack(this)
-        fullScreenVideoView?.setControllerListener(this)
+        fullScreenVideoView?.controllerListener = this
         fullScreenVideoView?.setLockClickListener { view, lock ->
             onLockClick(this, view, lock)
         }
@@ -666,10 +666,10 @@ class VideoController(context: FragmentActivity, recyclerView: RecyclerView) : V
                 override fun onAdLoaded(type: Int) {
                 }
 
-                override fun onAdLoadFailed() {
+                override fun onFailed() {
                 }
 
-                override fun onDisplayFailed() {
+                fun onDisplayFailed() {
                 }
 
                 override fun onHidden(type: Int) {
@@ -714,13 +714,13 @@ class VideoController(context: FragmentActivity, recyclerView: RecyclerView) : V
                 payHorizontalFragment =
                     PayHorizontalPop(context, it)
             }
-            payHorizontalFragment?.setVideoBuyListener(this)
+            payHorizontalFragment?.videoBuyListener = this
             payHorizontalFragment?.showPopupWindow()
         } else {
             payBottomSheetFragment?.dismiss()
             payBottomSheetFragment = PayBottomSheetFragment()
-            payBottomSheetFragment?.setVideoBuyListener(this)
-            payBottomSheetFragment?.setMediaDetailEntry(VideoPlayingProvider.mediaPlayingItem)
+            payBottomSheetFragment?.videoBuyListener = this
+            payBottomSheetFragment?.mediaDetailEntry = VideoPlayingProvider.mediaPlayingItem
             payBottomSheetFragment?.show(
                 context.supportFragmentManager,
                 payBottomSheetFragment?.tag
@@ -746,7 +746,7 @@ class VideoController(context: FragmentActivity, recyclerView: RecyclerView) : V
         mediaTitle?.text = mPlayItem?.title.toString()
     }
 
-    fun getLastCanPlayIndex(): Int {
+    val lastCanPlayIndex: Int get() {
         // Returns the index of the first item with pays == 1. Returns -1 for VIP users, when there
         // is no data, or when no item has pays == 1.
         if (UserPreferences.userIsVip) return -1

@@ -245,12 +245,12 @@ class VideoPlayBottomSheet(
             binding?.rvVideoNumber?.addItemDecoration(spaceDraw)
             binding?.rvVideoNumber?.layoutManager =
                 LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-            numberTagAdapter.setMIsHorizontal(isHorizontal)
+            numberTagAdapter.mIsHorizontal = isHorizontal
             // Choosing a tag swaps the grid to that group's items. It does not change the playing
             // episode.
             numberTagAdapter.setOnItemClickListener { adapter, _, position ->
                 val numberTag = adapter.getItem(position) as VideoNumberTagDto?
-                numberTagAdapter.setSelectPosition(position)
+                numberTagAdapter.selectPosition = position
                 numberTagAdapter.notifyDataSetChanged()
                 collectionAdapter?.submitList(numberTag?.data)
             }
@@ -279,7 +279,7 @@ class VideoPlayBottomSheet(
             collectionAdapter = VideoCollectionAdapter(isHorizontal)
 
             binding?.recyclerView?.adapter = collectionAdapter
-            collectionAdapter?.setHorizontal(isHorizontal)
+            collectionAdapter?.horizontal = isHorizontal
             collectionAdapter?.setOnItemClickListener { adapter, _, position ->
 
                 val item = (collectionAdapter?.getItem(position)) as MediaDetailEntry?
@@ -391,7 +391,7 @@ class VideoPlayBottomSheet(
 
     private fun updateCollectionList(isHorizontal: Boolean) {
         currentList = arrayListOf()
-        currentList.addAll(VideoPlayingProvider.getMediaPlaying()?.data ?: arrayListOf())
+        currentList.addAll(VideoPlayingProvider.mediaPlaying?.data ?: arrayListOf())
         if (reverseOrder) {
             currentList.reverse()
         }
@@ -400,9 +400,9 @@ class VideoPlayBottomSheet(
 
     private fun refreshTagsAndTitle() {
         currentList = arrayListOf()
-        currentList.addAll(VideoPlayingProvider.getMediaPlaying()?.data ?: arrayListOf())
+        currentList.addAll(VideoPlayingProvider.mediaPlaying?.data ?: arrayListOf())
         val data = groupIntoTags(currentList, 24)
-        val videoNum = VideoPlayingProvider.getMediaPlayingItem()?.video_num ?: 0
+        val videoNum = VideoPlayingProvider.mediaPlayingItem?.video_num ?: 0
         // Maps a 1-based episode number to its 24-item group: 24 gives 0 + (-1) = 0, 25 gives 1 +
         // 0 = 1, 48 gives 2 - 1 = 1. An episode number of 0 gives -1, which the bounds check below
         // turns into group 0.
@@ -420,10 +420,10 @@ class VideoPlayBottomSheet(
                 data[selectPosition].data
             }
         )
-        numberTagAdapter.setSelectPosition(selectPosition)
+        numberTagAdapter.selectPosition = selectPosition
         numberTagAdapter.submitList(data)
 
-        binding?.title?.text = VideoPlayingProvider.getMediaPlaying()?.videodata?.name
+        binding?.title?.text = VideoPlayingProvider.mediaPlaying?.videodata?.name
     }
 
     /**

@@ -59,7 +59,7 @@ class VideoPlayFragment :
             controller = VideoController(it, binding.recyclerView)
             controller?.apply {
                 viewConfig()
-                setBackView(binding.appInclude)
+                backView = binding.appInclude
                 val title = binding.appInclude.findViewById<TextView>(BaseR.id.tvTitle)
                 title.typeface = Typeface.DEFAULT
                 title.setTextColor(Color.WHITE)
@@ -72,15 +72,15 @@ class VideoPlayFragment :
                 right.setOnClickListener {
                     onVideoListClick(it)
                 }
-                setMediaTitle(title)
-                setMediaRight(right)
+                mediaTitle = title
+                mediaRight = right
                 // Title and right text are configured, then handed to the controller hidden. The
                 // controller decides when they appear.
                 title.visibility = View.GONE
                 right.visibility = View.GONE
                 // layoutManager must already exist, so setupViewPager has to run before
                 // initController in initData.
-                setViewPagerLayoutManager(layoutManager)
+                viewPagerLayoutManager = layoutManager
             }
         }
     }
@@ -104,7 +104,7 @@ class VideoPlayFragment :
             override fun onPageRelease(isNext: Boolean, index: Int) {
                 Log.e(
                     "Controller",
-                    "onPageRelease:$index____isNext$isNext  VideoPlayingProvider.playIndex${VideoPlayingProvider.playIndex}"
+                    "onPageRelease:${index}____isNext$isNext  VideoPlayingProvider.playIndex${VideoPlayingProvider.playIndex}"
                 )
             }
 
@@ -350,7 +350,7 @@ class VideoPlayFragment :
         val isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
         // The adapter switches item layout with orientation. Full-screen state itself is handled
         // by the controller.
-        adapter?.setHorizontal(isLandscape)
+        adapter?.horizontal = isLandscape
     }
 
     override fun onDestroy() {

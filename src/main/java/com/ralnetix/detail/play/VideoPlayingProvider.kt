@@ -83,7 +83,7 @@ object VideoPlayingProvider {
      */
     var isLongVideo =false
 
-    fun getFirstVideo(): MediaDetailEntry? {
+    val firstVideo: MediaDetailEntry? get() {
         return if(mediaPlaying?.data?.size?:0>0){
             return mediaPlaying?.data?.get(0);
         }else{

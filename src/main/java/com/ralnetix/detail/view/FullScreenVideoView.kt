@@ -137,7 +137,7 @@ class FullScreenVideoView : StandardGSYVideoPlayer, Handler.Callback {
         mediaInfoCL?.visibility = visible
         // The full-screen button follows the controls only for long videos outside full screen. In
         // full screen it stays INVISIBLE.
-        if (VideoPlayingProvider.isLongVideo() && !fullScreenFlag) {
+        if (VideoPlayingProvider.isLongVideo && !fullScreenFlag) {
             layoutFullScreen?.visibility = visible
         }
     }
@@ -419,7 +419,7 @@ class FullScreenVideoView : StandardGSYVideoPlayer, Handler.Callback {
         orientationUtils = OrientationUtils(context as? FragmentActivity, this, getOrientationOption()).apply {
             setEnable(false)
         }
-        if (VideoPlayingProvider.isLongVideo()) {
+        if (VideoPlayingProvider.isLongVideo) {
             layoutFullScreen?.visibility = View.VISIBLE
         } else {
             layoutFullScreen?.visibility = View.GONE
@@ -463,7 +463,7 @@ class FullScreenVideoView : StandardGSYVideoPlayer, Handler.Callback {
              }
         }
         setPerWidth(false)
-        setRlActionMargin(VideoPlayingProvider.isLongVideo())
+        setRlActionMargin(VideoPlayingProvider.isLongVideo)
 
     }
 
@@ -891,7 +891,7 @@ class FullScreenVideoView : StandardGSYVideoPlayer, Handler.Callback {
             topLp?.height = MyScreenUtils.dip2px(mContext, 130f)
             bottomBg?.layoutParams?.height = MyScreenUtils.dip2px(mContext, 350f)
             mMyThumbImageView?.scaleType = ImageView.ScaleType.CENTER_CROP
-            if (VideoPlayingProvider.isLongVideo()) {
+            if (VideoPlayingProvider.isLongVideo) {
                 layoutFullScreen?.visibility = View.VISIBLE
             }
             mediaLp?.apply {

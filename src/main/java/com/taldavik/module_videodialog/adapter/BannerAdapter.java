@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taldavik.module_videodialog.R;
 import com.taldavik.module_videodialog.holder.IViewHolder;
 import com.taldavik.module_videodialog.listener.OnBannerListener;
-import com.taldavik.module_videodialog.util.BannerUtils;
+import com.youth.banner.util.BannerUtils;
 
 import java.util.ArrayList;
 import java.util.List;

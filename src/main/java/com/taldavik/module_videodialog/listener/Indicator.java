@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.taldavik.module_videodialog.config.IndicatorConfig;
+import com.youth.banner.config.IndicatorConfig;
 
 /**
  * Besides onPageChanged with the page count, an indicator also receives raw scroll callbacks
