@@ -81,6 +81,7 @@ class VideoInfoActivity :  BaseViewBindingActivity<ActivityVideoinfoBinding>(Act
                 is ResultState.Error -> {
                     Log.e("Controller",it.error.toString())
                 }
+                else -> {}
             }
         }
 

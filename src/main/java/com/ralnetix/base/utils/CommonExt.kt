@@ -19,9 +19,13 @@ fun View?.setClick(block: (View?) -> Unit) {
     })
 }
 
+@JvmName("setClickOf") fun setClick(view: View?, block: (View?) -> Unit) = view.setClick(block)
+
 /**
  * A null, finishing or destroyed activity counts as not alive.
  */
+@JvmName("isActivityAliveOf") fun isActivityAlive(activity: Activity?): Boolean = activity.isActivityAlive()
+
 fun Activity?.isActivityAlive(): Boolean {
     this ?: return false
     if (this.isFinishing) {
@@ -58,6 +62,8 @@ fun Int.dp2px(): Int {
     return (this * scale + 0.5f).toInt()
 }
 
+@JvmName("screenHeightOf") fun screenHeight(context: Context?): Int = context.screenHeight()
+
 /**
  * Returns -1 for a null context; the real size includes system bars.
  */
@@ -68,6 +74,8 @@ fun Context?.screenHeight(): Int {
     wm.defaultDisplay.getRealSize(point)
     return point.y
 }
+
+@JvmName("screenWidthOf") fun screenWidth(context: Context?): Int = context.screenWidth()
 
 /**
  * Returns -1 for a null context; the real size includes system bars.

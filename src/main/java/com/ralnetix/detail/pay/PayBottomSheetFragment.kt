@@ -68,7 +68,7 @@ class PayBottomSheetFragment(@LayoutRes contentLayoutId: Int = R.layout.pay_bott
             AppToast.show(requireContext(),requireContext().getString(com.ralnetix.base.R.string.tobuy_error))
             return
         }
-        viewModel.toBuy("2", mediaDetailEntry?.pid.toString(), UserPreferences.userInfo?.userinfo?.id.toString(), mediaDetailEntry?.price, mediaDetailEntry?.name,"",mediaDetailEntry?.price,mediaDetailEntry?.vipprice,"1",mediaDetailEntry?.id.toString(),"余额"){ netResponse: NetResponse<PaySuccessEntity?>? ->
+        viewModel.toBuy("2", mediaDetailEntry?.pid.toString(), UserPreferences.userInfo?.userinfo?.id.toString(), mediaDetailEntry?.price, mediaDetailEntry?.name,"",mediaDetailEntry?.price,mediaDetailEntry?.vipprice,"1",mediaDetailEntry?.id.toString(),"余额"){ netResponse: NetResponse<PaySuccessEntity>? ->
             if(netResponse == null){
                 AppToast.show(context,getString(com.ralnetix.base.R.string.network_error))
             }else if(netResponse.code == "0"){

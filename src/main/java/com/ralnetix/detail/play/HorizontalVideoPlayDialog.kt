@@ -16,9 +16,9 @@ class HorizontalVideoPlayDialog(context: Context) : BasePopupWindow(context) {
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         popupGravity = Gravity.CENTER
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         setBackground(R.drawable.bg_horizontal_ro)
-        overlayStatusbarMode = 805306368
+        setOverlayStatusbarMode(805306368)
     }
 
     override fun onCreateDismissAnimation(): Animation? {

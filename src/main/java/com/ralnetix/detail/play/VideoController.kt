@@ -397,14 +397,14 @@ class VideoController(context: FragmentActivity, recyclerView: RecyclerView) : V
         EventPointUtil.failedPlayVideos("播放器异常")
         // A retry happens only after playback has actually advanced and a duration is known, and
         // at most three times. An error before the first frame is only logged.
-        if ((fullScreenVideoView?.currentPosition ?: 0L) > 0
+        if ((fullScreenVideoView?.getCurrentPosition() ?: 0L) > 0
             && (fullScreenVideoView?.duration ?: 0L) > 0
             && playErrorCount < 3
         ) {
             // Each retry restarts this many ms past the error point. The offset builds on earlier
             // retries: an error at 10000 ms gives 15000; a second error at 15000 ms gives 35000.
             // Only onClickStartError resets playErrorCount, and seekPosition is never reset here.
-            seekPosition += (5000 + fullScreenVideoView!!.currentPosition)
+            seekPosition += (5000 + fullScreenVideoView!!.getCurrentPosition())
             playErrorCount++
             if (seekPosition > (fullScreenVideoView?.duration ?: 0L)) {
                 val nexIndex = VideoPlayingProvider.playIndex + 1

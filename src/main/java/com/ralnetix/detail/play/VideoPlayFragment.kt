@@ -317,9 +317,9 @@ class VideoPlayFragment :
             })
         loadVideoDetail()
         viewModel.loadRecommendData {
-            recommendList = it
+            recommendList = this
             context?.let { c ->
-                recommendDialog = RecommendVideoDialog(c, it)
+                recommendDialog = RecommendVideoDialog(c, this)
             }
         }
     }

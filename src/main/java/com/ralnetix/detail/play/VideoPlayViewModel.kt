@@ -45,7 +45,7 @@ class VideoPlayViewModel(application: Application) : AndroidViewModel(applicatio
         viewModelScope.launch(Dispatchers.IO) {
             val videoService =
                 RpcServerInit.getClient(isPlanB).create(RecommendServerApi::class.java)
-            val recommendData = videoService.recommendData
+            val recommendData = videoService.getRecommendData()
             recommendData?.enqueue(object : Callback<NetResponse<List<RecommendData>>> {
                 override fun onResponse(
                     call: Call<NetResponse<List<RecommendData>>>,
