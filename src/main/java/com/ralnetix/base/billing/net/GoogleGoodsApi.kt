@@ -22,7 +22,7 @@ interface GoogleGoodsApi {
     val googleGoods: Call<GooGoodsData>?
 
     @GET("/api/user/loginuuid")
-    fun doLogin(@QueryMap map: Map<String, Any>): Call<NetResponse<UserInfoEntity>>
+    fun doLogin(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Call<NetResponse<UserInfoEntity>>
 
     @GET("api/user/openmessage")
     fun doOpenMsg(@Query("uid") uid: String): Call<NetResponse<Any?>>
