@@ -36,8 +36,10 @@ if [ ! -f $apt ]; then
 fi
 
 # base's R first: where two committed R files give one id two names, the one base names keeps it
+# (an R that sets its fields in a static block gives them there)
 committed="src/main/java/com/ralnetix/base/R.java $(find src/main/java -name R.java ! -path '*/ralnetix/base/*')"
-awk -v pkg=$PKG '/static final class /{type=$5} /public static final int [A-Za-z_0-9]+ = /{ if (type != "styleable") { v=$7; sub(";", "", v); if (v !~ /^0x/) v=sprintf("0x%08x", v); if (!seen[v]++) printf "%s:%s/%s = %s\n", pkg, type, $5, v } }' $committed > $T/stable-ids.txt
+awk -v pkg=$PKG '/static final class /{type=$5} /public static final int [A-Za-z_0-9]+ = /{ if (type != "styleable") { v=$7; sub(";", "", v); if (v !~ /^0x/) v=sprintf("0x%08x", v); if (!seen[v]++) printf "%s:%s/%s = %s\n", pkg, type, $5, v } }
+  /^[ \t]+[A-Za-z_0-9]+ = [0-9]+;/ { if (type != "styleable") { v=$3; sub(";", "", v); v=sprintf("0x%08x", v); if (!seen[v]++) printf "%s:%s/%s = %s\n", pkg, type, $1, v } }' $committed > $T/stable-ids.txt
 # a styleable's attrs that only a library defines (material's itemSpacing, ...) appear in no R.attr: take their ids
 # from the styleable arrays (Name = {ids}, Name_attr = index)
 awk -v pkg=$PKG '/static final class /{type=$5}
