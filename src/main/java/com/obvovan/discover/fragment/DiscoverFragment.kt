@@ -114,7 +114,7 @@ class DiscoverFragment : BaseViewBindingFragment<FragmentDiscoverBinding>(Fragme
             // done.
             override fun onInitComplete(position: Int) {
 
-                if (DiscoverVideoPlayingProvider.playIndex == position) {
+                if (DiscoverVideoPlayingProvider.playIndex == position % (DiscoverVideoPlayingProvider.mediaPlaying?.rows?.size ?: 1)) {
                     controller?.playCurVideo(DiscoverVideoPlayingProvider.playIndex, true, true)
                 }
             }
