@@ -115,7 +115,7 @@ class DiscoverFragment : BaseViewBindingFragment<FragmentDiscoverBinding>(Fragme
             override fun onInitComplete(position: Int) {
 
                 if (DiscoverVideoPlayingProvider.playIndex == position % (DiscoverVideoPlayingProvider.mediaPlaying?.rows?.size ?: 1)) {
-                    controller?.playCurVideo(DiscoverVideoPlayingProvider.playIndex, true, true)
+                    controller?.playCurVideo(position, true, true)
                 }
             }
 

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnetix.base.listener.VideoControllerListener
 import com.ralnetix.base.net.req.VideoDetailReq
-import com.ralnetix.base.preference.UserPreferences
 import com.ralnetix.base.ry.layoutmanager.ViewPagerLayoutManager
 import com.ralnetix.base.utils.BusinessUtils
 import com.obvovan.discover.R
@@ -93,8 +92,6 @@ class DiscoverVideoController(var context: FragmentActivity, var recyclerView: R
         // toString on a null id gives the text "null", which is what gets sent.
         videoDetailReq.vid = DiscoverVideoPlayingProvider.mediaPlayingItem?.id.toString()
         videoDetailReq.mid = DiscoverVideoPlayingProvider.mediaPlayingItem?.mid.toString()
-        videoDetailReq.uid = UserPreferences.userInfo?.userinfo?.id?.toString() ?: ""
-        videoDetailReq.token = UserPreferences.userInfo?.userinfo?.token ?: ""
         BusinessUtils.changeTrack(like,videoDetailReq)
     }
 
