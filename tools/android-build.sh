@@ -26,6 +26,11 @@ for f in $T/aar-files/*.aar; do
   touch $aar/.unpacked
 done
 
+# the AARs built before AndroidX (ARouter, material-dialogs) name support-library classes: point them at
+# AndroidX's, as the Android build's jetifier does (androidx core's own android/support/v4 AIDL stays)
+jetify=$(grep -rl --include=*.class "android/support/" $T/classes | grep -v "^$T/classes/android/support/" || true)
+[ -n "$jetify" ] && java tools/Jetify.java $jetify
+
 # ARouter's compiler names the support library's Fragment; point it at androidx's (a class-file string
 # constant, length-prefixed), as the Android build's jetifier does; the pom installs the result as 1.5.2-androidx
 apt=$T/apt/arouter-compiler-androidx.jar
@@ -37,7 +42,7 @@ fi
 
 # base's R first: where two committed R files give one id two names, the one base names keeps it
 committed="src/main/java/com/ralnetix/base/R.java $(find src/main/java -name R.java ! -path '*/ralnetix/base/*')"
-awk -v pkg=$PKG '/static final class /{type=$5} /public static final int [A-Za-z_0-9]+ = /{ if (type != "styleable") { v=$7; sub(";", "", v); if (v !~ /^0x/) v=sprintf("0x%08x", v); if (!seen[v]++) printf "%s:%s/%s = %s\n", pkg, type, $5, v } }' $committed > $T/stable-ids.txt
+sed -E 's/(public static final int [A-Za-z_0-9]+)=/\1 = /' $committed | awk -v pkg=$PKG '/static final class /{type=$5} /public static final int [A-Za-z_0-9]+ = /{ if (type != "styleable") { v=$7; sub(";", "", v); if (v !~ /^0x/) v=sprintf("0x%08x", v); if (!seen[v]++) printf "%s:%s/%s = %s\n", pkg, type, $5, v } }' > $T/stable-ids.txt
 # a styleable's attrs that only a library defines (material's itemSpacing, ...) appear in no R.attr: take their ids
 # from the styleable arrays (Name = {ids}, Name_attr = index)
 awk -v pkg=$PKG '/static final class /{type=$5}

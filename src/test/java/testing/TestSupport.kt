@@ -12,6 +12,8 @@ object TestServer {
 
     @Synchronized
     fun start(): String {
+        // Retrofit answers on the main looper when it finds itself on Android's VM, as on a device
+        System.setProperty("java.vm.name", "Dalvik")
         val url = System.getProperty(STARTED) ?: server.ApiServer.start().also { System.setProperty(STARTED, it) }
         System.setProperty("app.api.url", url)
         System.setProperty("app.api.url.b", url)
