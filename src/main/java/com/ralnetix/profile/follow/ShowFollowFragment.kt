@@ -210,7 +210,7 @@ class ShowFollowFragment : BaseFragment<FragmentShowfollowBinding, ShowFollowMod
         for (model in selectedVideos) {
             ids += model.id.toString() + ","
         }
-        viewModel.doDeleteAll(ids) {
+        (viewModel as ShowFollowModel).doDeleteAll(ids) {
             // The callback may arrive off the main thread, and adaptor and toast calls need Main.
             // Being tied to lifecycleScope, nothing runs once the view's lifecycle has ended.
             lifecycleScope.launch(Dispatchers.Main) {

@@ -77,7 +77,7 @@ class HistoryAdaptor :
         return if (items.isNullOrEmpty()) {
             -1L
         } else {
-            items!![position].id
+            items!![position].id.toLong()
         }
 
     }

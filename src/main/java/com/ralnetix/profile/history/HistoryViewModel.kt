@@ -39,7 +39,7 @@ class HistoryViewModel(application: Application) :
     override fun getNetworkCall(isPlanB: Boolean): Call<HistoryModel>? {
         return RpcServerInit.getClient(isPlanB).create(
             HistoryApiService::class.java
-        ).getHistory(size = limitSize, uid = uid)
+        ).getHistory(limit = limitSize, uid = uid)
     }
 
     /**

@@ -38,7 +38,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
     fun loadUserDetail(isPlanB: Boolean = false) {
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
 
         params["uuid"] = AppConfig.uuid
         Log.e("loadVideoDetail", DeviceUtils.getAndroidID(getApplication()))
@@ -86,7 +86,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         // With no logged-in user the token is sent as an empty string, not left out.
         val userToken = UserPreferences.getUserInfo()?.userinfo?.token ?: ""
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
 
         params["total"] = total
         params["token"] = userToken
@@ -139,7 +139,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         isPlanB: Boolean = false
     ) {
         Log.e("netrespon", "00")
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         // orderId is filled from the GPayResult productId, not from an order id field, while
         // productId comes from the separate argument.
         params["orderId"] = data.productId

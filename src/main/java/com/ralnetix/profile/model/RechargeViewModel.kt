@@ -92,7 +92,7 @@ class RechargeViewModel(application: Application) : AndroidViewModel(application
                 .enqueue(object : Callback<NetResponse<OrderEntity>> {
 
                     override fun onFailure(call: Call<NetResponse<OrderEntity>>, t: Throwable) {
-                        paresException(order, t)
+                        order.paresException(t)
                     }
 
                     override fun onResponse(
@@ -101,14 +101,14 @@ class RechargeViewModel(application: Application) : AndroidViewModel(application
                     ) {
                         if (netResponse.isSuccessful) {
                             val response = netResponse.body()
-                            loadSuccess(order, response)
+                            order.loadSuccess(response)
                         } else if (netResponse.code() == 403) {
                             // A 403 repeats the same request through the client chosen by isPlanB
                             // = true, with the same parameters, and the result still lands in
                             // order.
                             payGoogle(total, ispermanent, isPlanB = true)
                         } else {
-                            paresException(order, null)
+                            order.paresException(null)
                         }
 
                     }
@@ -152,7 +152,7 @@ class RechargeViewModel(application: Application) : AndroidViewModel(application
             call.enqueue(object : Callback<NetResponse<String>> {
 
                 override fun onFailure(call: Call<NetResponse<String>>, t: Throwable) {
-                    paresException(notifyGoogle, t)
+                    notifyGoogle.paresException(t)
                 }
 
                 override fun onResponse(
@@ -173,13 +173,13 @@ class RechargeViewModel(application: Application) : AndroidViewModel(application
                             )
                         }
                         val response = netResponse.body()
-                        loadSuccess(notifyGoogle, response)
+                        notifyGoogle.loadSuccess(response)
                     } else if (netResponse.code() == 403) {
                         // A 403 resends the same notification through the isPlanB client, so the
                         // result still reaches notifyGoogle.
                         getNotifyGoogle(productId, signature, purchaseData, data, platform, isPlanB = true)
                     } else {
-                        paresException(notifyGoogle, null)
+                        notifyGoogle.paresException(null)
                     }
                 }
 

@@ -25,7 +25,7 @@ interface HistoryApiService {
 
     //历史记录
     @GET("api/video/clearvideolog")
-    fun doDeleteHistory(@Query(value="ids",encoded=true) ids: String="",@Query("uid") uid:Int? = null): Call<NetResponse<Any>>?
+    fun doDeleteHistory(@Query(value="ids",encoded=true) ids: String="",@Query("uid") uid:Int? = null): Call<NetResponse<Any?>?>?
 
     //历史记录
     @GET("api/user/delrecords")
@@ -33,10 +33,10 @@ interface HistoryApiService {
         @Query("token") token: String = "",
         @Query("uid") uid:Int? = null,
         @Query(value="ids",encoded=true) vid: String = "",
-    ): Call<NetResponse<Any>>?
+    ): Call<NetResponse<Any?>?>?
 
     //历史记录
     @GET("api/video/clearvideolog")
-    fun doDeleteAll(@Query("uid") uid:Int? = null): Call<NetResponse<Any>>?
+    fun doDeleteAll(@Query("uid") uid:Int? = null): Call<NetResponse<Any?>?>?
 
 }

@@ -47,7 +47,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                         call: Call<NetResponse<PermanentBean>>,
                         t: Throwable
                     ) {
-                        paresException(checkPermanentLD, t)
+                        checkPermanentLD.paresException(t)
                     }
 
                     override fun onResponse(
@@ -58,7 +58,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                             val body = response.body()
                             // A successful HTTP status with an empty body passes null data to
                             // loadSuccess; only the data field of the envelope is kept.
-                            loadSuccess(checkPermanentLD, body?.data)
+                            checkPermanentLD.loadSuccess(body?.data)
                         } else {
                             // 403: retry with the plan B client
                             if(response.code()==403){
@@ -69,7 +69,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                             }else{
                                 // Errors other than 403 carry no Throwable, so observers get no
                                 // cause for them.
-                                paresException(checkPermanentLD, null)
+                                checkPermanentLD.paresException(null)
                             }
                         }
                     }
@@ -92,7 +92,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                         call: Call<NetResponse<List<RechargeDetailBean>>>,
                         t: Throwable
                     ) {
-                        paresException(rechargeRsLD, t)
+                        rechargeRsLD.paresException(t)
                     }
 
                     override fun onResponse(
@@ -104,7 +104,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                             // Unlike checkPermanent, this passes the whole NetResponse rather than
                             // its data, matching the LiveData type; a null body is passed through
                             // as is.
-                            loadSuccess(rechargeRsLD, response)
+                            rechargeRsLD.loadSuccess(response)
                         } else {
                             // 403: retry with the plan B client
                             if(netResponse.code()==403){
@@ -113,7 +113,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                                 // no limit.
                                 loadRechargeDetail(true)
                             }else{
-                                paresException(rechargeRsLD, null)
+                                rechargeRsLD.paresException(null)
                             }
                         }
                     }

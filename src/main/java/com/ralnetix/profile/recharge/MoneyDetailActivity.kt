@@ -92,17 +92,16 @@ class MoneyDetailActivity :
                     is ResultState.Success -> {
                         //it.data 永久充值记录
                         val list = arrayListOf<RechargeDetailBean>()
-                        // Missing money, memo or createtime becomes an empty string. Order number
-                        // and difcoin stay empty, and every row is tagged as asset "vip".
+                        // Missing money, memo or createtime becomes an empty string. The order
+                        // number stays empty, and every row is tagged with jzt "vip".
                         it.data?.list?.forEach { it ->
                             list.add(
                                 RechargeDetailBean(
                                     money = it.money ?: "",
-                                    content = it.memo ?: "",
-                                    createTime = it.createtime ?: "",
-                                    orderNumber = "",
-                                    difcoin = "",
-                                    asset = "vip"
+                                    memo = it.memo ?: "",
+                                    createtime = it.createtime ?: "",
+                                    oid = "",
+                                    jzt = "vip"
                                 )
                             )
                         }
@@ -122,8 +121,8 @@ class MoneyDetailActivity :
                                 list.add(
                                     RechargeDetailBean(
                                         money = resultBean.price,
-                                        content = MyResUtils.getString(com.ralnetix.base.R.string.global_str_subscribe) + resultBean.title, asset = "vip",
-                                        createTime = TimeformatUtils.stampToDate(result.purchaseTime)
+                                        memo = MyResUtils.getString(com.ralnetix.base.R.string.global_str_subscribe) + resultBean.title, jzt = "vip",
+                                        createtime = TimeformatUtils.stampToDate(result.purchaseTime)
                                     )
                                 )
                             }

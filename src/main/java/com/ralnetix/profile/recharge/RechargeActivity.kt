@@ -135,7 +135,7 @@ class RechargeActivity : BaseViewBindingActivity<ActivityRechargeBinding>(Activi
             }
         }
         //是否支持google
-        rechargeViewModel.isGoogeServer().observe(this) {
+        rechargeViewModel.isGoogeServer.observe(this) {
             // Any emission shows the error, whatever value it carries.
             AppToast.show(this, getString(R.string.google_error))
         }

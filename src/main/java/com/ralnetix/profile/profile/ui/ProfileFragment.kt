@@ -95,7 +95,7 @@ class ProfileFragment : BaseViewBindingFragment<FragmentProfileBinding>(Fragment
 
     override fun initView() {
         // The online flag is copied from the build configuration each time the view is built.
-        AppConfig.online = BuildConfig.ONLINE
+        AppConfig.isOnline = BuildConfig.ONLINE
         binding.layoutUser.setPadding(0, BarUtils.getStatusBarHeight() + dp2px(10), 0, dp2px(16))
         binding.itemFollow.setDelegate(object : CommentItemView.ItemDelegate {
             override fun onCheckChange(isCheck: Boolean) {}
@@ -216,7 +216,7 @@ class ProfileFragment : BaseViewBindingFragment<FragmentProfileBinding>(Fragment
             }
         }
 
-        vipViewModel.isVip().observe(this) {
+        vipViewModel.isVip.observe(this) {
             updateVipState(it)
         }
         // AppConfig.ordergoods is shared app-wide, so it is refreshed before the local lists are

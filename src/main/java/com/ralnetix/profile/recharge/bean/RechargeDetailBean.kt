@@ -7,15 +7,15 @@ import java.io.Serializable
  * must be parsed before arithmetic.
  */
 data class RechargeDetailBean(
-    var id: String,
-    var user_id: String,
-    var money: String,
-    var before: String,
-    var after: String,
-    var memo: String,
-    var createtime: String,
-    var fid: String,
-    var sxf: String,
-    var oid: String,
-    var jzt: String
+    var id: String = "",
+    var user_id: String = "",
+    var money: String = "",
+    var before: String = "",
+    var after: String = "",
+    var memo: String = "",
+    var createtime: String = "",
+    var fid: String = "",
+    var sxf: String = "",
+    var oid: String = "",
+    var jzt: String = ""
 ) : Serializable

@@ -131,7 +131,7 @@ class VipFragment : BaseViewBindingFragment<FragmentVipBinding>(FragmentVipBindi
     private fun startPurchaseFlow() {
         vipOpenAdapter?.getItem(selectedPosition)?.let { vipBean ->
             vipBean.productDetails?.let { details ->
-                if (AppConfig.purchase != null && vipViewModel.isVip().value != false) {
+                if (AppConfig.purchase != null && vipViewModel.isVip.value != false) {
                     AppConfig.purchase?.let {
                         if (it.products.size == 1) {
                             if (it.products[0] == vipBean.googlepid) {
@@ -196,7 +196,7 @@ class VipFragment : BaseViewBindingFragment<FragmentVipBinding>(FragmentVipBindi
             }
         })
 
-        vipViewModel.isVip().observe(this, Observer {
+        vipViewModel.isVip.observe(this, Observer {
             Log.e("vipFragment", "openVip:$it")
             if (it) {
                 AppConfig.purchase?.let { purchase ->
