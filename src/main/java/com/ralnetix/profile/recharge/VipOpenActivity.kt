@@ -31,6 +31,7 @@ import com.ralnetix.profile.databinding.ActivityVipopenBinding
 import com.ralnetix.profile.model.RechargeViewModel
 import com.ralnetix.profile.recharge.adapter.PayTypeAdapter
 import com.ralnetix.profile.recharge.adapter.VipOpenAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
@@ -46,6 +47,7 @@ import kotlinx.coroutines.launch
  * Subscription purchase screen: lists Play subscription items, starts or replaces a subscription,
  * and reports backend-ordered purchases to the server before consuming them.
  */
+@Route(path = "/user/vipOpen")
 class VipOpenActivity : BaseViewBindingActivity<ActivityVipopenBinding>(ActivityVipopenBinding::inflate) {
 
     private val rechargeViewModel: RechargeViewModel by lazy {
