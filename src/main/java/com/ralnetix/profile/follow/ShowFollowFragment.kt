@@ -90,7 +90,7 @@ class ShowFollowFragment : BaseFragment<FragmentShowfollowBinding, ShowFollowMod
             adaptor?.setEmptyViewLayout(it, R.layout.empty_view)
             adaptor?.emptyView?.findViewById<TextView>(R.id.empty_tv)?.text = getString(R.string.str_no_track)
             adaptor?.emptyView?.findViewById<ImageView>(R.id.empty_iv)?.setImageResource(R.drawable.icon_empty_sf_history)
-            adaptor?.setEmptyViewEnable(false)
+            adaptor?.isStateViewEnable = false
         }
 
         titleView?.text = getString(R.string.str_my_track)
@@ -267,7 +267,7 @@ class ShowFollowFragment : BaseFragment<FragmentShowfollowBinding, ShowFollowMod
         setEditEnabled(data?.rows.isNullOrEmpty())
         // The empty view stays off until the first result arrives, so an empty placeholder does
         // not flash before loading finishes.
-        adaptor?.setEmptyViewEnable(true)
+        adaptor?.isStateViewEnable = true
         adaptor?.submitList(data?.rows)
     }
 

@@ -86,7 +86,7 @@ class HistoryFragment : BaseFragment<FragmentStoryhistoryBinding, HistoryViewMod
             adapter?.emptyView?.findViewById<ImageView>(R.id.empty_iv)?.setImageResource(R.drawable.icon_empty_history)
             // The empty view stays off until the first load result, so the "no history" message
             // cannot appear before data arrives. updateList turns it on.
-            this.adapter?.setEmptyViewEnable(false)
+            this.adapter?.isStateViewEnable = false
         }
 
         this.titleView?.text = getString(R.string.title_menu_history)
@@ -238,7 +238,7 @@ class HistoryFragment : BaseFragment<FragmentStoryhistoryBinding, HistoryViewMod
             deleteView?.setImageResource(R.drawable.icon_history_delete)
             headAnimView?.isEnabled = true
         }
-        this.adapter?.setEmptyViewEnable(true)
+        this.adapter?.isStateViewEnable = true
         adapter?.submitList(data?.rows)
     }
 

@@ -64,14 +64,14 @@ class MoneyDetailActivity :
         adapter.stateView?.findViewById<ImageView>(R.id.empty_iv)?.setImageResource(R.drawable.icon_money_detail_empty)
         // The state view stays off until the first result arrives, so the empty layout is not
         // shown while data is still loading.
-        adapter.setStateViewEnable(false)
+        adapter.isStateViewEnable = false
         viewModel.rechargeRsLD.observe(this@MoneyDetailActivity) {
             when (it) {
                 is ResultState.Success -> {
                     // A success with null data leaves the current list and state view unchanged.
                     it.data?.let { it1 ->
                         adapter.submitList(it1.data)
-                        adapter.setEmptyViewEnable(true)
+                        adapter.isStateViewEnable = true
                     }
                 }
 
@@ -129,7 +129,7 @@ class MoneyDetailActivity :
                         }
                         // The list is replaced as a whole, not appended to.
                         adapter.submitList(list)
-                        adapter.setStateViewEnable(true)
+                        adapter.isStateViewEnable = true
                     }
 
                     is ResultState.Error -> Log.e("rechargeRsLD", it.error.toString())

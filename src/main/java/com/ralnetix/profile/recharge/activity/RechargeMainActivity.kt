@@ -36,7 +36,7 @@ class RechargeMainActivity : BaseViewBindingActivity<ActivityRechargeMainBinding
   var rechargeFragment: RechargeFragment? = null
   var vipFragment: VipFragment? = null
   var currentFragment: Fragment? = null
-  var subscriptionGoods: List<VipBean>? = null
+  private var subscriptionGoods: List<VipBean>? = null
   var showType = 0
   fun updateUserInfo(userinfo: UserData?) {
     userinfo?.let {

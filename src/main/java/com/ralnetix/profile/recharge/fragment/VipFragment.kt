@@ -204,7 +204,7 @@ class VipFragment : BaseViewBindingFragment<FragmentVipBinding>(FragmentVipBindi
                         // Without a tap here, the stored user info decides: permanent users get
                         // the permanent notice, others get an expiry date derived from the
                         // purchase.
-                        if (UserPreferences.getUserInfo()?.userinfo?.isPermanent() == 2) {//永久vip展示提示
+                        if (UserPreferences.getUserInfo()?.userinfo?.isPermanent == 2) {//永久vip展示提示
                             showNotice(getString(R.string.permanentVip))
                         } else {
                             // The stored purchase JSON supplies productId and purchaseTime for the
@@ -229,7 +229,7 @@ class VipFragment : BaseViewBindingFragment<FragmentVipBinding>(FragmentVipBindi
                         if (vipOpenAdapter?.getItem(selectedPosition)?.extendkey ?: "" == "isVip") {//永久vip展示提示
                             showNotice(getString(R.string.permanentVip))
                         } else {
-                            if (UserPreferences.getUserInfo()?.userinfo?.isPermanent() == 0) {//非永久vip展示提示
+                            if (UserPreferences.getUserInfo()?.userinfo?.isPermanent == 0) {//非永久vip展示提示
                                 val tempGPayResult = Gson().fromJson(
                                     purchase.originalJson, GPayResult::class.java
                                 )
@@ -253,7 +253,7 @@ class VipFragment : BaseViewBindingFragment<FragmentVipBinding>(FragmentVipBindi
             } else {
                 // A permanent VIP still sees the permanent notice even when the subscription query
                 // reports not VIP.
-                if (UserPreferences.getUserInfo()?.userinfo?.isPermanent() == 2) {//永久vip展示提示
+                if (UserPreferences.getUserInfo()?.userinfo?.isPermanent == 2) {//永久vip展示提示
                     showNotice(getString(R.string.permanentVip))
                 } else {
                     showNotice(getString(R.string.str_vip_not_open))
@@ -356,11 +356,11 @@ class VipFragment : BaseViewBindingFragment<FragmentVipBinding>(FragmentVipBindi
                     // The permanent flag is set to 2 locally, so later checks in this fragment
                     // treat the user as permanent.
                     UserPreferences.updateUserInfo(UserPreferences.getUserInfo()?.apply {
-                        userinfo?.setPermanent(2)
+                        userinfo?.isPermanent = 2
                     })
                     showNotice(getString(R.string.permanentVip))
                 } else {
-                    if (UserPreferences.getUserInfo()?.userinfo?.isPermanent() == 0) {//非永久vip展示提示
+                    if (UserPreferences.getUserInfo()?.userinfo?.isPermanent == 0) {//非永久vip展示提示
                         AppConfig.purchase?.let { currentPurchase ->
                             val tempGPayResult = Gson().fromJson(
                                 currentPurchase.originalJson, GPayResult::class.java
