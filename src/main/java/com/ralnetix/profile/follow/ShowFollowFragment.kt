@@ -64,7 +64,7 @@ class ShowFollowFragment : BaseFragment<FragmentShowfollowBinding, ShowFollowMod
     override fun initData() {
     }
 
-    override fun initViewModel(): BaseViewModel<HistoryModel> {
+    override fun initViewModel(): ShowFollowModel {
         return ViewModelProvider(this).get(ShowFollowModel::class.java)
     }
 
@@ -210,7 +210,7 @@ class ShowFollowFragment : BaseFragment<FragmentShowfollowBinding, ShowFollowMod
         for (model in selectedVideos) {
             ids += model.id.toString() + ","
         }
-        (viewModel as ShowFollowModel).doDeleteAll(ids) {
+        viewModel.doDeleteAll(ids) {
             // The callback may arrive off the main thread, and adaptor and toast calls need Main.
             // Being tied to lifecycleScope, nothing runs once the view's lifecycle has ended.
             lifecycleScope.launch(Dispatchers.Main) {

@@ -55,7 +55,7 @@ class HistoryFragment : BaseFragment<FragmentStoryhistoryBinding, HistoryViewMod
         return R.layout.fragment_storyhistory
     }
 
-    override fun initViewModel(): BaseViewModel<HistoryModel> {
+    override fun initViewModel(): HistoryViewModel {
         return ViewModelProvider(this).get(HistoryViewModel::class.java)
     }
 
