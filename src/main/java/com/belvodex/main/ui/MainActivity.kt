@@ -223,7 +223,6 @@ class MainActivity : BaseViewBindingActivity<ActivityNewMainBinding>(ActivityNew
                     ft.hide(nextFragment)
                 }
             }
-            ft.commitNowAllowingStateLoss()
             it[currentIndex]?.let { fragment ->
                 if(!fragment.isAdded){
                     ft.add(R.id.flContainer, fragment)

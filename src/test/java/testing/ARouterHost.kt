@@ -1,0 +1,56 @@
+package testing
+
+import android.content.Context
+import com.alibaba.android.arouter.utils.ClassUtils
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import java.io.File
+import java.net.JarURLConnection
+
+/**
+ * ARouter's route lookup on the JVM host: on a device ClassUtils reads the generated route classes
+ * out of the APK's dex files; here they are listed from the class path.
+ */
+@Implements(ClassUtils::class)
+class ShadowClassUtils {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getFileNameByPackageName(context: Context, packageName: String): Set<String> {
+            val path = packageName.replace('.', '/')
+            val names = HashSet<String>()
+            for (url in ShadowClassUtils::class.java.classLoader!!.getResources(path)) {
+                when (url.protocol) {
+                    "file" -> File(url.toURI()).list()?.filter { it.endsWith(".class") }
+                        ?.forEach { names += packageName + "." + it.removeSuffix(".class") }
+                    "jar" -> (url.openConnection() as JarURLConnection).jarFile.entries().asSequence()
+                        .map { it.name }
+                        .filter { it.startsWith("$path/") && it.endsWith(".class") && it.indexOf('/', path.length + 1) < 0 }
+                        .forEach { names += it.removeSuffix(".class").replace('/', '.') }
+                }
+            }
+            return names
+        }
+    }
+}
+
+/**
+ * Each test gets a new Application, but ARouter keeps its state in statics, which outlive a test in
+ * the same sandbox: before each test's Application starts, ARouter is set back to not initialised.
+ */
+class ARouterReset : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false)
+        for (flag in listOf("hasInit", "debuggable", "monitorMode", "autoInject")) {
+            setStatic("com.alibaba.android.arouter.launcher._ARouter", flag, false)
+        }
+        setStatic("com.alibaba.android.arouter.core.InterceptorServiceImpl", "interceptorHasInit", false)
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
+    }
+
+    private fun setStatic(className: String, field: String, value: Any?) {
+        Class.forName(className).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+    }
+}
