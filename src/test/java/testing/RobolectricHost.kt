@@ -36,10 +36,12 @@ class ShadowClassUtils {
 }
 
 /**
- * Each test gets a new Application, but ARouter keeps its state in statics, which outlive a test in
- * the same sandbox: before each test's Application starts, ARouter is set back to not initialised.
+ * On a device each start of the app is a new process. Under Robolectric each test gets a new
+ * Application, but the libraries the app's start initialises keep their state in statics, which
+ * outlive a test in the same sandbox: before each test's Application starts, they are set back to
+ * a new process's state (ARouter not initialised, no WorkManager, no FirebaseApp).
  */
-class ARouterReset : TestEnvironmentLifecyclePlugin {
+class ProcessStateReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false)
         for (flag in listOf("hasInit", "debuggable", "monitorMode", "autoInject")) {
@@ -48,6 +50,10 @@ class ARouterReset : TestEnvironmentLifecyclePlugin {
         setStatic("com.alibaba.android.arouter.core.InterceptorServiceImpl", "interceptorHasInit", false)
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
+
+        setStatic("androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null)
+        setStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", null)
+        Class.forName("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
     }
 
     private fun setStatic(className: String, field: String, value: Any?) {
