@@ -12,7 +12,7 @@ rm -rf $T/res-flat $T/generated-sources/r && mkdir -p $T/res-flat $T/generated-s
 
 for f in $T/aar-files/*.aar; do
   aar=$T/aars/$(basename $f .aar)
-  [ -d $aar ] && continue
+  [ -f $aar/.unpacked ] && continue
   mkdir -p $aar $T/classes && (cd $aar && jar xf ../../../$f)
   # linked against API 29: leave out the resources kept for newer APIs, which name what that framework lacks
   rm -rf $aar/res/*-v3[0-9]*
@@ -21,12 +21,35 @@ for f in $T/aar-files/*.aar; do
   # this aapt2 predates <macro> resources: put each macro's value where it is used
   grep -rlq "<macro " $aar/res 2>/dev/null && perl -0777 -i -pe 'BEGIN { open my $v, "<", "'$aar'/res/values/values.xml"; local $/; my $t = <$v>; $m{$1} = $2 while $t =~ /<macro name="([^"]+)">([^<]*)<\/macro>/g }
     s/\s*<macro name="[^"]+">[^<]*<\/macro>//g; 1 while s/\@macro\/([\w.]+)/$m{$1}/g' $(grep -rl "macro" $aar/res)
-  for j in $aar/classes.jar $aar/libs/*.jar; do [ -f $j ] && (cd $T/classes && jar xf ../../$j && rm -rf META-INF); done
+  # of META-INF only the Kotlin module maps stay: without them Kotlin can't see the jars' top-level functions
+  for j in $aar/classes.jar $aar/libs/*.jar; do [ -f $j ] && (cd $T/classes && jar xf ../../$j && if [ -d META-INF ]; then find META-INF -type f ! -name '*.kotlin_module' -delete; fi); done
+  touch $aar/.unpacked
 done
+
+# ARouter's compiler names the support library's Fragment; point it at androidx's (a class-file string
+# constant, length-prefixed), as the Android build's jetifier does; the pom installs the result as 1.5.2-androidx
+apt=$T/apt/arouter-compiler-androidx.jar
+if [ ! -f $apt ]; then
+  rm -rf $T/apt/x && mkdir -p $T/apt/x && (cd $T/apt/x && jar xf ../arouter-compiler-1.5.2.jar)
+  find $T/apt/x -name '*.class' -exec perl -0777 -pi -e 's/\x01\x00\x1fandroid\.support\.v4\.app\.Fragment/\x01\x00\x1eandroidx.fragment.app.Fragment/g' {} +
+  (cd $T/apt/x && jar cfM ../arouter-compiler-androidx.jar .)
+fi
+
+# ARouter's API names the support library's Fragment and ActivityCompat (fragment routes, starting activities):
+# point them at androidx's, as the Android build's jetifier does (class-file string constants, length-prefixed)
+perl -0777 -pi -e 's/\x01\x00\x1fandroid\/support\/v4\/app\/Fragment/\x01\x00\x1eandroidx\/fragment\/app\/Fragment/g;
+  s/\x01\x00\x25android\/support\/v4\/app\/ActivityCompat/\x01\x00\x20androidx\/core\/app\/ActivityCompat/g' $T/classes/com/alibaba/android/arouter/launcher/_ARouter.class
 
 # base's R first: where two committed R files give one id two names, the one base names keeps it
 committed="src/main/java/com/ralnetix/base/R.java $(find src/main/java -name R.java ! -path '*/ralnetix/base/*')"
 awk -v pkg=$PKG '/static final class /{type=$5} /public static final int [A-Za-z_0-9]+ = /{ if (type != "styleable") { v=$7; sub(";", "", v); if (v !~ /^0x/) v=sprintf("0x%08x", v); if (!seen[v]++) printf "%s:%s/%s = %s\n", pkg, type, $5, v } }' $committed > $T/stable-ids.txt
+# a styleable's attrs that only a library defines (material's itemSpacing, ...) appear in no R.attr: take their ids
+# from the styleable arrays (Name = {ids}, Name_attr = index)
+awk -v pkg=$PKG '/static final class /{type=$5}
+  type == "styleable" && /public static final int\[\] / { a=$5; l=$0; sub(/.*\{/, "", l); sub(/\}.*/, "", l); n[a]=split(l, ids, /, */); for (i=1; i<=n[a]; i++) id[a, i-1]=ids[i] }
+  type == "styleable" && /public static final int [A-Za-z_0-9]+ = [0-9]+;/ { e=$5; k=$7; sub(";", "", k); best=""; for (a in n) if (index(e, a "_") == 1 && length(a) > length(best)) best=a
+    if (best != "") { at=substr(e, length(best)+2); v=id[best, k]; if (at !~ /^android_/ && v+0 >= 2130706432) printf "%s:attr/%s = 0x%08x\n", pkg, at, v } }' $committed >> $T/stable-ids.txt
+awk '{ split($1, r, ":"); if (!name[r[2]]++ && !id[$3]++) print }' $T/stable-ids.txt > $T/stable-ids.tmp && mv $T/stable-ids.tmp $T/stable-ids.txt
 
 libs=(); packages=(com.example.firebase com.fs.libapplovin)
 for aar in $T/aars/*/; do

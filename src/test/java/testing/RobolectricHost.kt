@@ -39,7 +39,8 @@ class ShadowClassUtils {
  * On a device each start of the app is a new process. Under Robolectric each test gets a new
  * Application, but the libraries the app's start initialises keep their state in statics, which
  * outlive a test in the same sandbox: before each test's Application starts, they are set back to
- * a new process's state (ARouter not initialised, no WorkManager, no FirebaseApp).
+ * a new process's state (ARouter not initialised, no App Startup initialisers run, no WorkManager,
+ * no FirebaseApp).
  */
 class ProcessStateReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -51,6 +52,7 @@ class ProcessStateReset : TestEnvironmentLifecyclePlugin {
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
 
+        setStatic("androidx.startup.AppInitializer", "sInstance", null)
         setStatic("androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null)
         setStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", null)
         Class.forName("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)

@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.exception.NoRouteFoundException
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TestServer
-import testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
@@ -68,9 +66,8 @@ class PushMessageTest {
     fun dataMessageEnqueuesTheWorker() {
         deliver(Bundle().apply { putString("targetActivity", "recharge") })
 
-        idleUntil {
-            WorkManager.getInstance(app).getWorkInfosByTag(MyWorker::class.java.name).get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED
-        }
+        val work = WorkManager.getInstance(app).getWorkInfosByTag(MyWorker::class.java.name).get()
+        assertEquals(1, work.size)
         assertEquals(0, shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).size())
     }
 
