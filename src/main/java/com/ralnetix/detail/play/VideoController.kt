@@ -250,7 +250,7 @@ class VideoController(context: FragmentActivity, recyclerView: RecyclerView) : V
         fullScreenVideoView?.setNeedLockFull(true)
         fullScreenVideoView?.setReleaseWhenLossAudio(false)
         fullScreenVideoView?.setVideoAllCallBack(this)
-        fullScreenVideoView?.setControllerListener(this)
+        fullScreenVideoView?.controllerListener = this
         fullScreenVideoView?.setLockClickListener { view, lock ->
             onLockClick(this, view, lock)
         }
@@ -397,14 +397,14 @@ class VideoController(context: FragmentActivity, recyclerView: RecyclerView) : V
         EventPointUtil.failedPlayVideos("播放器异常")
         // A retry happens only after playback has actually advanced and a duration is known, and
         // at most three times. An error before the first frame is only logged.
-        if ((fullScreenVideoView?.currentPosition ?: 0L) > 0
+        if ((fullScreenVideoView?.getCurrentPosition() ?: 0L) > 0
             && (fullScreenVideoView?.duration ?: 0L) > 0
             && playErrorCount < 3
         ) {
             // Each retry restarts this many ms past the error point. The offset builds on earlier
             // retries: an error at 10000 ms gives 15000; a second error at 15000 ms gives 35000.
             // Only onClickStartError resets playErrorCount, and seekPosition is never reset here.
-            seekPosition += (5000 + fullScreenVideoView!!.currentPosition)
+            seekPosition += (5000 + fullScreenVideoView!!.getCurrentPosition())
             playErrorCount++
             if (seekPosition > (fullScreenVideoView?.duration ?: 0L)) {
                 val nexIndex = VideoPlayingProvider.playIndex + 1
@@ -666,10 +666,10 @@ class VideoController(context: FragmentActivity, recyclerView: RecyclerView) : V
                 override fun onAdLoaded(type: Int) {
                 }
 
-                override fun onAdLoadFailed() {
+                override fun onFailed() {
                 }
 
-                override fun onDisplayFailed() {
+                fun onDisplayFailed() {
                 }
 
                 override fun onHidden(type: Int) {
@@ -714,13 +714,13 @@ class VideoController(context: FragmentActivity, recyclerView: RecyclerView) : V
                 payHorizontalFragment =
                     PayHorizontalPop(context, it)
             }
-            payHorizontalFragment?.setVideoBuyListener(this)
+            payHorizontalFragment?.videoBuyListener = this
             payHorizontalFragment?.showPopupWindow()
         } else {
             payBottomSheetFragment?.dismiss()
             payBottomSheetFragment = PayBottomSheetFragment()
-            payBottomSheetFragment?.setVideoBuyListener(this)
-            payBottomSheetFragment?.setMediaDetailEntry(VideoPlayingProvider.mediaPlayingItem)
+            payBottomSheetFragment?.videoBuyListener = this
+            payBottomSheetFragment?.mediaDetailEntry = VideoPlayingProvider.mediaPlayingItem
             payBottomSheetFragment?.show(
                 context.supportFragmentManager,
                 payBottomSheetFragment?.tag
@@ -746,7 +746,7 @@ class VideoController(context: FragmentActivity, recyclerView: RecyclerView) : V
         mediaTitle?.text = mPlayItem?.title.toString()
     }
 
-    fun getLastCanPlayIndex(): Int {
+    val lastCanPlayIndex: Int get() {
         // Returns the index of the first item with pays == 1. Returns -1 for VIP users, when there
         // is no data, or when no item has pays == 1.
         if (UserPreferences.userIsVip) return -1
