@@ -40,6 +40,11 @@ if [ ! -f $apt ]; then
   (cd $T/apt/x && jar cfM ../arouter-compiler-androidx.jar .)
 fi
 
+# ARouter's API names the support library's Fragment and ActivityCompat (fragment routes, starting activities):
+# point them at androidx's, as the Android build's jetifier does (class-file string constants, length-prefixed)
+perl -0777 -pi -e 's/\x01\x00\x1fandroid\/support\/v4\/app\/Fragment/\x01\x00\x1eandroidx\/fragment\/app\/Fragment/g;
+  s/\x01\x00\x25android\/support\/v4\/app\/ActivityCompat/\x01\x00\x20androidx\/core\/app\/ActivityCompat/g' $T/classes/com/alibaba/android/arouter/launcher/_ARouter.class
+
 # base's R first: where two committed R files give one id two names, the one base names keeps it
 # (an R that sets its fields in a static block gives them there)
 committed="src/main/java/com/ralnetix/base/R.java $(find src/main/java -name R.java ! -path '*/ralnetix/base/*')"
