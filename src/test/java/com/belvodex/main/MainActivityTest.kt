@@ -115,6 +115,7 @@ class MainActivityTest {
 
     private fun shownPages(activity: MainActivity): List<String> =
         activity.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }.map { it.javaClass.simpleName }
+            .filter { it != "SupportRequestBarManagerFragment" } // ImmersionBar's own, not a page
 
     private fun assumeRoutes(vararg paths: String) {
         for (path in paths) {
