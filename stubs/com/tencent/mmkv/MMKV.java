@@ -12,6 +12,11 @@ public class MMKV {
         this.mmapID = mmapID;
     }
 
+    /** Called once at the app's start; the stores live in SharedPreferences, so this only names their root. */
+    public static String initialize(Context context) {
+        return context.getFilesDir().getAbsolutePath() + "/mmkv";
+    }
+
     public static MMKV mmkvWithID(String mmapID) {
         return new MMKV(mmapID);
     }

@@ -64,14 +64,14 @@ class MoneyDetailActivity :
         adapter.stateView?.findViewById<ImageView>(R.id.empty_iv)?.setImageResource(R.drawable.icon_money_detail_empty)
         // The state view stays off until the first result arrives, so the empty layout is not
         // shown while data is still loading.
-        adapter.setStateViewEnable(false)
+        adapter.isStateViewEnable = false
         viewModel.rechargeRsLD.observe(this@MoneyDetailActivity) {
             when (it) {
                 is ResultState.Success -> {
                     // A success with null data leaves the current list and state view unchanged.
                     it.data?.let { it1 ->
                         adapter.submitList(it1.data)
-                        adapter.setEmptyViewEnable(true)
+                        adapter.isStateViewEnable = true
                     }
                 }
 
@@ -92,17 +92,16 @@ class MoneyDetailActivity :
                     is ResultState.Success -> {
                         //it.data 永久充值记录
                         val list = arrayListOf<RechargeDetailBean>()
-                        // Missing money, memo or createtime becomes an empty string. Order number
-                        // and difcoin stay empty, and every row is tagged as asset "vip".
+                        // Missing money, memo or createtime becomes an empty string. The order
+                        // number stays empty, and every row is tagged with jzt "vip".
                         it.data?.list?.forEach { it ->
                             list.add(
                                 RechargeDetailBean(
                                     money = it.money ?: "",
-                                    content = it.memo ?: "",
-                                    createTime = it.createtime ?: "",
-                                    orderNumber = "",
-                                    difcoin = "",
-                                    asset = "vip"
+                                    memo = it.memo ?: "",
+                                    createtime = it.createtime ?: "",
+                                    oid = "",
+                                    jzt = "vip"
                                 )
                             )
                         }
@@ -122,15 +121,15 @@ class MoneyDetailActivity :
                                 list.add(
                                     RechargeDetailBean(
                                         money = resultBean.price,
-                                        content = MyResUtils.getString(com.ralnetix.base.R.string.global_str_subscribe) + resultBean.title, asset = "vip",
-                                        createTime = TimeformatUtils.stampToDate(result.purchaseTime)
+                                        memo = MyResUtils.getString(com.ralnetix.base.R.string.global_str_subscribe) + resultBean.title, jzt = "vip",
+                                        createtime = TimeformatUtils.stampToDate(result.purchaseTime)
                                     )
                                 )
                             }
                         }
                         // The list is replaced as a whole, not appended to.
                         adapter.submitList(list)
-                        adapter.setStateViewEnable(true)
+                        adapter.isStateViewEnable = true
                     }
 
                     is ResultState.Error -> Log.e("rechargeRsLD", it.error.toString())
