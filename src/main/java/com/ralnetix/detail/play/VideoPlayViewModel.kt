@@ -98,10 +98,10 @@ class VideoPlayViewModel(application: Application) : AndroidViewModel(applicatio
                         val videoWrap = response.body()
                         // Success is posted even when the body is null; only a non-null body
                         // replaces the current playing media.
-                        videoDetailRsLD.loadSuccess(videoWrap)
                         if (videoWrap != null) {
                             VideoPlayingProvider.mediaPlaying = videoWrap
                         }
+                        videoDetailRsLD.loadSuccess(videoWrap)
                     } else if (response.code() == 403) {
                         loadVideoDetail(videoDetailReq,true)
                     } else {
