@@ -17,6 +17,7 @@ import retrofit2.http.QueryMap
  * Endpoints starting with "/" resolve from the host root and ignore any path on the base URL. The
  * checkwelfare path has no slash and resolves against the base URL path.
  */
+@JvmSuppressWildcards
 interface ProfileApi {
 
     //个人中心_充值明细

@@ -9,6 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface GoogleGoodsApi {
 
     @GET("api/paywx/notifypayvip")

@@ -1,0 +1,40 @@
+package com.ralnetix.profile
+
+import android.view.View
+import com.ralnetix.base.preference.UserPreferences
+import com.ralnetix.profile.ProfileTestSupport.get
+import com.ralnetix.profile.ProfileTestSupport.host
+import com.ralnetix.profile.ProfileTestSupport.newUser
+import com.ralnetix.profile.profile.ui.ProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileFragmentTest {
+    @Before
+    fun setUp() = newUser()
+
+    @Test
+    fun meTabLogsInShowsBalanceAndLastWatched() {
+        val fragment = host(ProfileFragment())
+        idleUntil { fragment.binding.userName.text.startsWith("ID:") }
+        val id = UserPreferences.getUserInfo()!!.userinfo!!.id
+        assertEquals("ID:$id", fragment.binding.userName.text.toString())
+        assertEquals("50 coins", fragment.binding.tvGoldDesc.text.toString())
+        assertEquals(View.GONE, fragment.binding.ivProfileVip.visibility)
+
+        get("api/video/bfjl?vid=1&mid=101&uid=$id")
+        get("api/video/bfjl?vid=4&mid=401&uid=$id")
+        fragment.onResume()
+        idleUntil { fragment.binding.ryHistory.adapter!!.itemCount == 2 }
+        assertEquals(View.VISIBLE, fragment.binding.ryHistory.visibility)
+
+        fragment.binding.itemAutoBuy.performClick()
+        assertTrue(UserPreferences.autoBuyNextEpisode)
+    }
+}
