@@ -19,6 +19,8 @@ object ProfileTestSupport {
     lateinit var serverUrl: String
 
     fun newUser() {
+        // Retrofit answers on the main thread on Android; it tells Android by this property
+        System.setProperty("java.vm.name", "Dalvik")
         serverUrl = TestServer.start()
         val app = RuntimeEnvironment.getApplication()
         ApplicationContext.setContext(app)
