@@ -74,7 +74,12 @@ class VideoInfoTest {
     fun anEpisodeOpensThePlayerAndALockedOneIsCheckedFirst() {
         assumeTrue(PlayerFixture.hasRoute("/detail/video_play_activity"))
         val list = openInfo().binding.videoInfoContainer.rvVideoList
-        fun tap(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        fun tap(position: Int): Boolean {
+            // lay the whole list out, as a tall screen would, so that each episode has its view
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
 
         tap(0)
         val started = PlayerFixture.nextStarted()!!
