@@ -3,9 +3,6 @@ package com.belvodex.main
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.exception.NoRouteFoundException
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belvodex.main.bean.CloseActivityEvent
 import com.belvodex.main.ui.MainActivity
 import com.obvovan.main.R
@@ -14,7 +11,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +29,6 @@ class MainActivityTest {
     @Before
     fun setUp() {
         TestServer.start()
-        // MainActivity builds its four tabs from these routes; it opens once their modules are in the build
-        assumeRoutes("/home/main", "/discover/discoverFragment", "/search/main", "/user/me")
     }
 
     @Test
@@ -56,7 +50,6 @@ class MainActivityTest {
 
     @Test
     fun backShowsTheGoldCoinDialogWhoseActionsOpenWelfareOrLeave() {
-        assumeRoutes("/welfareInfo/welfareInfoActivity")
         val controller = launch(Intent())
         val activity = controller.get()
 
@@ -90,7 +83,6 @@ class MainActivityTest {
 
     @Test
     fun pushTargetsOpenThePlayerRechargeOrVip() {
-        assumeRoutes("/detail/video_play_activity", "/user/rechargeMain")
         val controller = launch(Intent().putExtra("targetActivity", "videoPlay:short:2"))
         val player = nextStarted()
         assertEquals("com.ralnetix.detail.play.VideoPlayActivity", player.component!!.className)
@@ -116,16 +108,4 @@ class MainActivityTest {
     private fun shownPages(activity: MainActivity): List<String> =
         activity.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }.map { it.javaClass.simpleName }
             .filter { it != "SupportRequestBarManagerFragment" } // ImmersionBar's own, not a page
-
-    private fun assumeRoutes(vararg paths: String) {
-        for (path in paths) {
-            val inBuild = try {
-                LogisticsCenter.completion(ARouter.getInstance().build(path))
-                true
-            } catch (e: NoRouteFoundException) {
-                false
-            }
-            assumeTrue("route $path is not in the build yet", inBuild)
-        }
-    }
 }

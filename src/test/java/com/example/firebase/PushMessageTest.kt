@@ -5,15 +5,11 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.work.WorkManager
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.exception.NoRouteFoundException
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belvodex.main.ui.MainActivity
 import com.example.firebase.eventPoint.firebaseMessage.MyFirebaseMessagingService
 import com.example.firebase.eventPoint.firebaseMessage.MyWorker
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,9 +49,6 @@ class PushMessageTest {
 
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
-        for (path in listOf("/home/main", "/discover/discoverFragment", "/search/main", "/user/me", "/detail/video_play_activity")) {
-            assumeTrue("route $path is not in the build yet", hasRoute(path))
-        }
         Robolectric.buildActivity(MainActivity::class.java, tap).setup()
         val player = shadowOf(app).nextStartedActivity
         assertEquals("com.ralnetix.detail.play.VideoPlayActivity", player.component!!.className)
@@ -69,12 +62,5 @@ class PushMessageTest {
         val work = WorkManager.getInstance(app).getWorkInfosByTag(MyWorker::class.java.name).get()
         assertEquals(1, work.size)
         assertEquals(0, shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).size())
-    }
-
-    private fun hasRoute(path: String): Boolean = try {
-        LogisticsCenter.completion(ARouter.getInstance().build(path))
-        true
-    } catch (e: NoRouteFoundException) {
-        false
     }
 }
