@@ -215,7 +215,7 @@ final class Backend {
         for (Episode e : episodesOf.get(v.id)) {
             Map<String, Object> m = detail(v, follow);
             m.putAll(map("id", e.id, "name", "第" + e.n + "集", "title", v.name + " 第" + e.n + "集", "video_num", e.n,
-                    "videourl", playable(u, e) ? videoUrl(e) : "", "img", img("e" + e.id), "price", e.price,
+                    "videourl", videoUrl(e), "img", img("e" + e.id), "price", e.price,
                     "vipprice", e.vipprice, "pays", !e.locked ? 0 : playable(u, e) ? 2 : 1, "is_first", 0));
             data.add(m);
         }

@@ -9,7 +9,6 @@ import com.ralnetix.detail.play.VideoPlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +71,6 @@ class VideoInfoTest {
 
     @Test
     fun anEpisodeOpensThePlayerAndALockedOneIsCheckedFirst() {
-        assumeTrue(PlayerFixture.hasRoute("/detail/video_play_activity"))
         val list = openInfo().binding.videoInfoContainer.rvVideoList
         fun tap(position: Int): Boolean {
             // lay the whole list out, as a tall screen would, so that each episode has its view
@@ -97,7 +95,6 @@ class VideoInfoTest {
 
     @Test
     fun theInfoActivityOpensAnEpisodeForPlaying() {
-        assumeTrue(PlayerFixture.hasRoute("/detail/video_play_activity"))
         val intent = PlayerFixture.playIntent(7).setClass(org.robolectric.RuntimeEnvironment.getApplication(), VideoInfoActivity::class.java)
         val activity = PlayerFixture.launch(VideoInfoActivity::class.java, intent).get()
         idleUntil { activity.binding.rvVideoList.findViewHolderForAdapterPosition(0) != null }

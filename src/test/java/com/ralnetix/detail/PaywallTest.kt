@@ -5,14 +5,12 @@ import com.ralnetix.base.preference.UserPreferences
 import com.ralnetix.detail.PlayerFixture.controller
 import com.ralnetix.detail.PlayerFixture.fragment
 import com.ralnetix.detail.PlayerFixture.openPlayer
-import com.ralnetix.detail.pay.PayBottomSheetFragment
-import com.ralnetix.detail.play.VideoPlayActivity
+import com.ralnetix.detail.PlayerFixture.paySheet
+import com.ralnetix.detail.PlayerFixture.playing
 import com.ralnetix.detail.play.VideoPlayingProvider
-import com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PLAYING
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,13 +25,6 @@ class PaywallTest {
     fun setUp() {
         PlayerFixture.login()
     }
-
-    private fun paySheet(activity: VideoPlayActivity) =
-        activity.supportFragmentManager.fragments.filterIsInstance<PayBottomSheetFragment>().firstOrNull { it.isAdded }
-
-    private fun playing(activity: VideoPlayActivity, mid: Int) =
-        VideoPlayingProvider.mediaPlayingItem?.id == mid && !VideoPlayingProvider.mediaPlayingItem!!.videourl.isEmpty() &&
-            controller(activity)?.fullScreenVideoView?.currentState == CURRENT_STATE_PLAYING
 
     /** Buys an episode on the server behind the app's back, so the app's cached balance is stale. */
     private fun spendOnServer(mid: Int) {
@@ -64,10 +55,8 @@ class PaywallTest {
         idleUntil { paySheet(poor) != null }
         val sheet = paySheet(poor)!!.payBottomViewBinding!!
         assertEquals("金幣不足，去充值", sheet.payOneText.text)
-        if (PlayerFixture.hasRoute("/user/rechargeMain")) {
-            sheet.payOne.performClick()
-            assertEquals("com.ralnetix.profile.recharge.activity.RechargeMainActivity", PlayerFixture.nextStarted()!!.component!!.className)
-        }
+        sheet.payOne.performClick()
+        assertEquals("com.ralnetix.profile.recharge.activity.RechargeMainActivity", PlayerFixture.nextStarted()!!.component!!.className)
         assertEquals(50, PlayerFixture.serverCoins())
 
         UserPreferences.isvip = 1

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.FacebookSdk
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -13,9 +11,12 @@ import com.ralnetix.base.base.UserInfoEntity
 import com.ralnetix.base.comment.CommentViewModel
 import com.ralnetix.base.global.ApplicationContext
 import com.ralnetix.base.preference.UserPreferences
+import com.ralnetix.detail.pay.PayBottomSheetFragment
 import com.ralnetix.detail.play.VideoController
 import com.ralnetix.detail.play.VideoPlayActivity
 import com.ralnetix.detail.play.VideoPlayFragment
+import com.ralnetix.detail.play.VideoPlayingProvider
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PLAYING
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -87,19 +88,19 @@ object PlayerFixture {
 
     fun controller(activity: VideoPlayActivity): VideoController? = fragment(activity).controller
 
+    fun paySheet(activity: VideoPlayActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<PayBottomSheetFragment>().firstOrNull { it.isAdded }
+
+    /** The episode plays from the URL the server gave for it. */
+    fun playing(activity: VideoPlayActivity, mid: Int) =
+        VideoPlayingProvider.mediaPlayingItem?.id == mid && !VideoPlayingProvider.mediaPlayingItem!!.videourl.isEmpty() &&
+            controller(activity)?.fullScreenVideoView?.currentState == CURRENT_STATE_PLAYING
+
     /** Lets the main looper's clock run on, as the player's clock does. */
     fun play(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     fun lastToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.ralnetix.base.R.id.tv_toast_message)?.text?.toString()
-
-    /** Whether ARouter knows the path (its routes come with the app's start). */
-    fun hasRoute(path: String): Boolean = try {
-        LogisticsCenter.completion(ARouter.getInstance().build(path))
-        true
-    } catch (e: Exception) {
-        false
-    }
 
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 }

@@ -16,7 +16,6 @@ import com.taldavik.module_videodialog.R as DialogR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,7 +92,6 @@ class VideoPlayTest {
         assertTrue(leaving.isFinishing)
         assertFalse(2 in PlayerFixture.serverRows(follows = true))
 
-        assumeTrue(PlayerFixture.hasRoute("/detail/video_play_activity"))
         val picking = openPlayer(2)
         idleUntil { fragment(picking).recommendDialog != null }
         picking.onBackPressed()

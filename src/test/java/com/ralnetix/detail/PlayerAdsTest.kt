@@ -1,0 +1,100 @@
+package com.ralnetix.detail
+
+import com.applovin.standin.AdBehaviour
+import com.fs.libapplovin.ApplovinUtils
+import com.ralnetix.base.config.AppConfig
+import com.ralnetix.detail.PlayerFixture.openPlayer
+import com.ralnetix.detail.PlayerFixture.paySheet
+import com.ralnetix.detail.PlayerFixture.play
+import com.ralnetix.detail.PlayerFixture.playing
+import com.ralnetix.detail.play.VideoPlayActivity
+import com.ralnetix.detail.play.VideoPlayingProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.idleUntil
+
+/**
+ * The player's ads on the AppLovin stand-in: loads take 0.5 s, a shown ad closes after its watch time (main looper's
+ * clock). The controller times the rewarded ad with System.currentTimeMillis, which follows that clock as on a device
+ * only in an instrumented package.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.ralnetix.detail.play"])
+class PlayerAdsTest {
+
+    @Before
+    fun setUp() {
+        PlayerFixture.login()
+        AdBehaviour.reset()
+        AppConfig.isopenadmg = "1" // the site setting the server sends
+    }
+
+    /** What leaving the player does (the ad singletons outlive the test otherwise). */
+    @After
+    fun tearDown() = ApplovinUtils.getInstance().run { rewardedADCancel(); interstitialADCancel() }
+
+    /** Opens locked episode 104; its pay sheet offers the ad once the rewarded ad has loaded. */
+    private fun lockedEpisode(): VideoPlayActivity {
+        val activity = openPlayer(1, 104)
+        idleUntil { paySheet(activity) != null }
+        play(1)
+        return activity
+    }
+
+    private fun watchAd(activity: VideoPlayActivity) = paySheet(activity)!!.payBottomViewBinding!!.rewardedption.performClick()
+
+    @Test
+    fun aWatchedRewardedAdUnlocksTheLockedEpisode() {
+        val activity = lockedEpisode()
+        assertTrue(paySheet(activity)!!.payBottomViewBinding!!.rewardedption.isShown)
+        watchAd(activity)
+        play(15)
+        idleUntil { playing(activity, 104) }
+        assertNull(paySheet(activity))
+        assertEquals(50, PlayerFixture.serverCoins())
+    }
+
+    @Test
+    fun anAdThatFailsToLoadUnlocksNothing() {
+        AdBehaviour.loadErrorCode = 204
+        val activity = lockedEpisode()
+        watchAd(activity)
+        assertEquals("廣告加載失敗，請稍後再試", PlayerFixture.lastToast())
+        play(15)
+        assertFalse(playing(activity, 104))
+        assertTrue(paySheet(activity) != null)
+    }
+
+    @Test
+    fun anAdClosedBeforeFiveSecondsUnlocksNothing() {
+        AdBehaviour.watchTimeMs = 3000
+        val activity = lockedEpisode()
+        watchAd(activity)
+        play(3)
+        assertEquals("廣告未看完，無法解鎖", PlayerFixture.lastToast())
+        assertFalse(playing(activity, 104))
+        assertTrue(paySheet(activity) != null)
+    }
+
+    @Test
+    fun anInterstitialShowsWhenAFreeEpisodeOfPays2Starts() {
+        val activity = openPlayer(1)
+        idleUntil { playing(activity, 101) }
+        // the code's rule: price "0.00", pays == 2, no VIP, no reward just earned; the server marks its free episodes 0
+        VideoPlayingProvider.getPlayItemByIndex(1)!!.pays = 2
+        play(1)
+        val interstitial = ApplovinUtils.getInstance().interstitialAd!!
+        assertTrue(interstitial.isReady)
+        play(30)
+        idleUntil { playing(activity, 102) }
+        assertFalse(interstitial.isReady) // on screen
+    }
+}
