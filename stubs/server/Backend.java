@@ -39,6 +39,7 @@ final class Backend {
 
     static final class Video {
         int id, category, typeid, year, videotype, views, finished, episodes, free;
+        boolean vip; // its free episodes are VIP episodes (pays 2), which non-VIP users watch with an interstitial
         String name, story, source = "", director, actors, updated, price, vipprice;
     }
 
@@ -216,7 +217,7 @@ final class Backend {
             Map<String, Object> m = detail(v, follow);
             m.putAll(map("id", e.id, "name", "第" + e.n + "集", "title", v.name + " 第" + e.n + "集", "video_num", e.n,
                     "videourl", videoUrl(e), "img", img("e" + e.id), "price", e.price,
-                    "vipprice", e.vipprice, "pays", !e.locked ? 0 : playable(u, e) ? 2 : 1, "is_first", 0));
+                    "vipprice", e.vipprice, "pays", !e.locked ? (v.vip ? 2 : 0) : playable(u, e) ? 2 : 1, "is_first", 0));
             data.add(m);
         }
         List<Object> others = byViews().filter(o -> o.id != v.id).limit(9).map(o -> detail(o, 0)).collect(Collectors.toList());

@@ -8,7 +8,6 @@ import com.ralnetix.detail.PlayerFixture.paySheet
 import com.ralnetix.detail.PlayerFixture.play
 import com.ralnetix.detail.PlayerFixture.playing
 import com.ralnetix.detail.play.VideoPlayActivity
-import com.ralnetix.detail.play.VideoPlayingProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -85,16 +84,15 @@ class PlayerAdsTest {
     }
 
     @Test
-    fun anInterstitialShowsWhenAFreeEpisodeOfPays2Starts() {
-        val activity = openPlayer(1)
-        idleUntil { playing(activity, 101) }
-        // the code's rule: price "0.00", pays == 2, no VIP, no reward just earned; the server marks its free episodes 0
-        VideoPlayingProvider.getPlayItemByIndex(1)!!.pays = 2
+    fun anInterstitialShowsWhenAFreeVipEpisodeStarts() {
+        // the code's rule: price "0.00", pays == 2 (a VIP episode), no VIP user, no reward just earned
+        val activity = openPlayer(3)
+        idleUntil { playing(activity, 301) }
         play(1)
         val interstitial = ApplovinUtils.getInstance().interstitialAd!!
         assertTrue(interstitial.isReady)
         play(30)
-        idleUntil { playing(activity, 102) }
+        idleUntil { playing(activity, 302) }
         assertFalse(interstitial.isReady) // on screen
     }
 }
