@@ -170,7 +170,7 @@ class WelfareFragment :
     private fun refreshSignViews() {
         if ((sign?.content?.size ?: 0) >= 7) {
             val isSignList: MutableList<Boolean> = ArrayList()
-            var noSignPosition = 0
+            var noSignPosition = -1
             for (i in 0 until (sign?.content?.size ?: 0)) {
                 isSignList.add(sign?.content?.get(i)?.is_sign == 0)
                 if (sign?.content?.get(i)?.is_sign == 1) {
