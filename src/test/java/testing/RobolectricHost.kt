@@ -1,6 +1,8 @@
 package testing
 
 import android.content.Context
+import com.applovin.standin.AdBehaviour
+import com.fs.libapplovin.ApplovinUtils
 import com.alibaba.android.arouter.utils.ClassUtils
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -40,7 +42,7 @@ class ShadowClassUtils {
  * Application, but the libraries the app's start initialises keep their state in statics, which
  * outlive a test in the same sandbox: before each test's Application starts, they are set back to
  * a new process's state (ARouter not initialised, no App Startup initialisers run, no WorkManager,
- * no FirebaseApp).
+ * no FirebaseApp, no ads loaded or showing, the AppLovin stand-in's ads loading and showing).
  */
 class ProcessStateReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -56,6 +58,10 @@ class ProcessStateReset : TestEnvironmentLifecyclePlugin {
         setStatic("androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null)
         setStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", null)
         Class.forName("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
+        val ads = Class.forName("com.fs.libapplovin.ApplovinUtils").getDeclaredField("instance\$delegate")
+            .apply { isAccessible = true }.get(null) as Lazy<*>
+        if (ads.isInitialized()) (ads.value as ApplovinUtils).run { rewardedADCancel(); interstitialADCancel() }
+        AdBehaviour.reset()
     }
 
     private fun setStatic(className: String, field: String, value: Any?) {

@@ -27,8 +27,6 @@ class LotteryTest {
 
     @Before
     fun setUp() {
-        AdBehaviour.reset()
-        ApplovinUtils.instance.rewardedADCancel() // an earlier test's ad, kept in statics, is not this process's
         PlayerFixture.login()
     }
 

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.applovin.standin.AdBehaviour
-import com.fs.libapplovin.ApplovinUtils
 import com.bratetec.module_welfare.adapter.SignDayAdapter
 import com.bratetec.module_welfare.adapter.VideoGoldAdapter
 import com.bratetec.module_welfare.adapter.WelfareAdapter
@@ -66,8 +65,6 @@ class WelfareTest {
 
     @Before
     fun setUp() {
-        AdBehaviour.reset()
-        ApplovinUtils.instance.rewardedADCancel() // an earlier test's ad, kept in statics, is not this process's
         PlayerFixture.login()
     }
 

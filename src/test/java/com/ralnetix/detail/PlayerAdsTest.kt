@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,13 +31,8 @@ class PlayerAdsTest {
     @Before
     fun setUp() {
         PlayerFixture.login()
-        AdBehaviour.reset()
         AppConfig.isopenadmg = "1" // the site setting the server sends
     }
-
-    /** What leaving the player does (the ad singletons outlive the test otherwise). */
-    @After
-    fun tearDown() = ApplovinUtils.getInstance().run { rewardedADCancel(); interstitialADCancel() }
 
     /** Opens locked episode 104; its pay sheet offers the ad once the rewarded ad has loaded. */
     private fun lockedEpisode(): VideoPlayActivity {

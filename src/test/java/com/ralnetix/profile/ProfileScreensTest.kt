@@ -7,12 +7,12 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.ralnetix.detail.PlayerFixture.lastToast
+import com.ralnetix.detail.PlayerFixture.nextStarted
 import com.ralnetix.profile.ProfileTestSupport.get
 import com.ralnetix.profile.ProfileTestSupport.json
-import com.ralnetix.profile.ProfileTestSupport.lastToast
 import com.ralnetix.profile.ProfileTestSupport.login
 import com.ralnetix.profile.ProfileTestSupport.newUser
-import com.ralnetix.profile.ProfileTestSupport.nextStarted
 import com.ralnetix.profile.ProfileTestSupport.open
 import com.ralnetix.profile.ProfileTestSupport.row
 import com.ralnetix.profile.ProfileTestSupport.startNext
@@ -20,6 +20,7 @@ import com.ralnetix.profile.history.HistoryAdaptor
 import com.ralnetix.profile.history.ShowHistoryActivity
 import com.ralnetix.profile.profile.CommentH5Activity
 import com.ralnetix.profile.profile.ui.AboutActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.idleUntil
-import java.io.File
 
 /** History, follows, settings, feedback, about and the web page, each opened by its route. */
 @RunWith(RobolectricTestRunner::class)

@@ -3,7 +3,6 @@ package com.ralnetix.profile
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,10 +14,8 @@ import com.ralnetix.base.commonNet.CommentRequestUtils
 import com.ralnetix.base.config.AppConfig
 import com.ralnetix.base.global.ApplicationContext
 import com.ralnetix.base.preference.UserPreferences
-import org.robolectric.Robolectric
+import com.ralnetix.detail.PlayerFixture
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import testing.TestServer
 import testing.idleUntil
 import java.net.URL
@@ -54,11 +51,8 @@ object ProfileTestSupport {
     fun serverCoins(): Int = json("api/user/loginuuid?uuid=${AppConfig.uuid}").getAsJsonObject("data")
         .getAsJsonObject("userinfo").get("money").asDouble.toInt()
 
-    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
-        val controller = Robolectric.buildActivity(cls, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        return controller.setup().get()
-    }
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
+        PlayerFixture.launch(cls, intent).get()
 
     fun <F : Fragment> host(fragment: F): F {
         val activity = start(FragmentActivity::class.java)
@@ -66,12 +60,10 @@ object ProfileTestSupport {
         return fragment
     }
 
-    fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
     /** Builds the activity the last navigation started, with its intent. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> startNext(): T {
-        val intent = nextStarted()!!
+        val intent = PlayerFixture.nextStarted()!!
         return start(Class.forName(intent.component!!.className) as Class<T>, intent)
     }
 
@@ -87,7 +79,4 @@ object ProfileTestSupport {
         list.layout(0, 0, list.measuredWidth, list.measuredHeight)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
-
-    fun lastToast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.ralnetix.base.R.id.tv_toast_message)?.text?.toString()
 }

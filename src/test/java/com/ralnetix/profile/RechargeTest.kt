@@ -10,8 +10,8 @@ import com.android.billingclient.api.Purchase
 import com.ralnetix.base.global.ApplicationContext
 import com.ralnetix.base.preference.UserPreferences
 import com.ralnetix.base.router.RouterActivityPath
+import com.ralnetix.detail.PlayerFixture.lastToast
 import com.ralnetix.profile.ProfileTestSupport.get
-import com.ralnetix.profile.ProfileTestSupport.lastToast
 import com.ralnetix.profile.ProfileTestSupport.login
 import com.ralnetix.profile.ProfileTestSupport.newUser
 import com.ralnetix.profile.ProfileTestSupport.open
