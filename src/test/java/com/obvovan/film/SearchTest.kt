@@ -41,10 +41,12 @@ class SearchTest {
         RpcServerInit.getClient(false).create(SearchServerApi::class.java)
             .getSearchPageData(30, keytext, keytext, "", 0, 0, lx, category, "0")!!.execute().body()!!
 
-    /** Opens the activity of the intent the last navigation started. */
+    /** Opens the activity of the intent the last navigation started, once the manifest resolves it. */
     private fun <T : Activity> started(type: Class<T>): T {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val app = RuntimeEnvironment.getApplication()
+        val intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
+        assertEquals(type.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
@@ -94,8 +96,11 @@ class SearchTest {
         started(SearchActivity::class.java)
     }
 
+    /** Opens the search input screen from the search tab's search box. */
     private fun openInput(): SearchActivity {
-        return Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        Router.toSearchMain()
+        started(SearchMainActivity::class.java).findViewById<View>(R.id.layout_search).performClick()
+        return started(SearchActivity::class.java)
     }
 
     private fun SearchActivity.type(text: String) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obvovan.home.ui.main.HomeApiService
 import com.obvovan.home.ui.main.HomeFragment
+import com.obvovan.film.ui.main.SearchActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ralnetix.base.base.UserInfoEntity
@@ -81,6 +82,14 @@ class HomeFragmentTest {
         item(0, 0)!!.performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(served.videomodellist!![0].videocontent!![0].id, intent.getIntExtra("player_video_id", 0))
+    }
+
+    @Test
+    fun searchBoxOpensTheSearchInputScreen() {
+        home.requireView().findViewById<View>(R.id.search_bar_main).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
     }
 
     @Test
