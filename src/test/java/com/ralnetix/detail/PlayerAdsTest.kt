@@ -2,7 +2,6 @@ package com.ralnetix.detail
 
 import com.applovin.standin.AdBehaviour
 import com.fs.libapplovin.ApplovinUtils
-import com.ralnetix.base.config.AppConfig
 import com.ralnetix.detail.PlayerFixture.openPlayer
 import com.ralnetix.detail.PlayerFixture.paySheet
 import com.ralnetix.detail.PlayerFixture.play
@@ -30,8 +29,8 @@ class PlayerAdsTest {
 
     @Before
     fun setUp() {
+        PlayerFixture.startApp() // the home config brings the server's ad switch
         PlayerFixture.login()
-        AppConfig.isopenadmg = "1" // the site setting the server sends
     }
 
     /** Opens locked episode 104; its pay sheet offers the ad once the rewarded ad has loaded. */

@@ -3,7 +3,9 @@ package com.ralnetix.detail
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
+import com.belvodex.main.ui.MainActivity
 import com.facebook.FacebookSdk
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -58,6 +60,13 @@ object PlayerFixture {
     /** The signed-in user's coins on the server. */
     fun serverCoins(): Int = get("api/user/loginuuid?uuid=$uuid").getAsJsonObject("data")
         .getAsJsonObject("userinfo").get("money").asDouble.toInt()
+
+    /** Starts the app by its launcher intent and waits until the home tab has shown the server's home config. */
+    fun startApp() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil(10000) { main.findViewById<ViewGroup>(com.obvovan.home.R.id.home_comp)?.childCount ?: 0 > 0 }
+    }
 
     fun uid() = UserPreferences.userInfo!!.userinfo!!.id
 

@@ -89,6 +89,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel, HomeConfig
     override fun handleDataSuccess(data: HomeConfigData?, isLoadFirst: Boolean) {
         binding.homeSwipeView.isRefreshing = false
         binding.banner.setDatas(data?.config?.banner ?: ArrayList<BannerInfo>())
+        AppConfig.isopenadmg = data?.config?.site?.isopenadmg ?: ""
         showSections(data?.videomodellist)
         if (isLoadFirst) {
             showPoster(data?.placard)
