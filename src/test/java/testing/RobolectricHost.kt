@@ -3,6 +3,9 @@ package testing
 import android.content.Context
 import com.applovin.standin.AdBehaviour
 import com.fs.libapplovin.ApplovinUtils
+import com.obvovan.discover.video.DiscoverVideoPlayingProvider
+import com.ralnetix.base.config.AppConfig
+import com.ralnetix.detail.play.VideoPlayingProvider
 import com.alibaba.android.arouter.utils.ClassUtils
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -42,7 +45,8 @@ class ShadowClassUtils {
  * Application, but the libraries the app's start initialises keep their state in statics, which
  * outlive a test in the same sandbox: before each test's Application starts, they are set back to
  * a new process's state (ARouter not initialised, no App Startup initialisers run, no WorkManager,
- * no FirebaseApp, no ads loaded or showing, the AppLovin stand-in's ads loading and showing).
+ * no FirebaseApp, no ads loaded or showing, the AppLovin stand-in's ads loading and showing, no
+ * server settings, nothing playing: a play an earlier test's player records 2 s late finds no video).
  */
 class ProcessStateReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -62,6 +66,10 @@ class ProcessStateReset : TestEnvironmentLifecyclePlugin {
             .apply { isAccessible = true }.get(null) as Lazy<*>
         if (ads.isInitialized()) (ads.value as ApplovinUtils).run { rewardedADCancel(); interstitialADCancel() }
         AdBehaviour.reset()
+        AppConfig.isopenadmg = ""
+        VideoPlayingProvider.resease()
+        VideoPlayingProvider.isLongVideo = false
+        DiscoverVideoPlayingProvider.reset()
     }
 
     private fun setStatic(className: String, field: String, value: Any?) {
