@@ -28,7 +28,7 @@ class ProfileFragmentTest {
         idleUntil { fragment.binding.userName.text.startsWith("ID:") }
         val id = UserPreferences.getUserInfo()!!.userinfo!!.id
         assertEquals("ID:$id", fragment.binding.userName.text.toString())
-        assertEquals("50 coins", fragment.binding.tvGoldDesc.text.toString())
+        assertEquals("50金幣", fragment.binding.tvGoldDesc.text.toString())
         assertEquals(View.GONE, fragment.binding.ivProfileVip.visibility)
 
         get("api/video/bfjl?vid=1&mid=101&uid=$id")

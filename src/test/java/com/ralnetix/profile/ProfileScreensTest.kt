@@ -63,7 +63,7 @@ class ProfileScreensTest {
         head.performClick()
         idleUntil { adapter.items.isEmpty() }
         assertEquals(emptyList<Int>(), serverVids("api/video/videolog", uid))
-        assertEquals("Deleted", lastToast())
+        assertEquals("刪除成功", lastToast())
     }
 
     @Test
@@ -81,14 +81,14 @@ class ProfileScreensTest {
 
         activity.findViewById<View>(R.id.tvEdit).performClick()
         row(list, 0).performClick()
-        assertEquals("1 selected", title.text.toString())
+        assertEquals("已選擇1項", title.text.toString())
         activity.findViewById<View>(R.id.ivDelete).performClick()
         idleUntil { adapter.items.size == 2 }
         assertEquals(listOf(2, 1), serverVids("api/video/recordlist", uid))
 
         activity.findViewById<View>(R.id.tvEdit).performClick()
         activity.findViewById<View>(R.id.ivAllChoose).performClick()
-        assertEquals("2 selected", title.text.toString())
+        assertEquals("已選擇2項", title.text.toString())
         Thread.sleep(500) // the delete icon ignores a second tap within 500 ms
         activity.findViewById<View>(R.id.ivDelete).performClick()
         assertEquals(listOf(2, 1), serverVids("api/video/recordlist", uid))
@@ -110,7 +110,7 @@ class ProfileScreensTest {
         val cached = File(settings.cacheDir, "cached.bin").apply { writeText("x") }
         settings.findViewById<View>(R.id.item_clear_cache).performClick()
         idleUntil { !cached.exists() }
-        assertEquals("Cache cleared", lastToast())
+        assertEquals("緩存已清除", lastToast())
 
         settings.findViewById<View>(R.id.item_about).performClick()
         assertEquals(AboutActivity::class.java.name, nextStarted()!!.component!!.className)
@@ -132,7 +132,7 @@ class ProfileScreensTest {
             .findViewById<TextView>(com.ralnetix.base.R.id.tv_item_right).text.toString())
         about.findViewById<View>(R.id.item_agreement).performClick()
         val page = startNext<CommentH5Activity>()
-        assertEquals("User agreement", page.findViewById<TextView>(com.ralnetix.base.R.id.tvTitle).text.toString())
+        assertEquals("用戶協議", page.findViewById<TextView>(com.ralnetix.base.R.id.tvTitle).text.toString())
         assertEquals("https://legal.example/user-agreement", shadowOf(page.binding.webView).lastLoadedUrl)
     }
 }

@@ -43,12 +43,12 @@ class RechargeTest {
         val main = rechargeMain(0)
         val packs = main.rechargeFragment!!
         idleUntil { packs.rechargeAdapter!!.items.size == 3 && main.binding.tvUserId.text.startsWith("ID:") }
-        assertEquals("50 coins", main.binding.tvRechargeNotice.text.toString())
+        assertEquals("50金幣", main.binding.tvRechargeNotice.text.toString())
         assertEquals("500金幣", row(packs.binding.rvRecharge, 1).findViewById<TextView>(R.id.textView).text.toString())
 
         row(packs.binding.rvRecharge, 1).performClick()
         packs.binding.tvPay.performClick()
-        idleUntil { lastToast() == "Google Play is not available" }
+        idleUntil { lastToast() == "Google Play 不可用" }
 
         // a purchase handed in as the store would report it: the server can't verify it
         val json = """{"orderId":"GPA.0","packageName":"${main.packageName}","productId":"coins_500",""" +
@@ -59,7 +59,7 @@ class RechargeTest {
         idleUntil { lastToast() == "無法驗證購買，未入賬" }
         assertEquals(50, serverCoins())
         assertEquals("50.00", UserPreferences.getUserInfo()!!.userinfo!!.money)
-        assertEquals("50 coins", main.binding.tvRechargeNotice.text.toString())
+        assertEquals("50金幣", main.binding.tvRechargeNotice.text.toString())
     }
 
     @Test
@@ -83,7 +83,7 @@ class RechargeTest {
         val list = coins.findViewById<RecyclerView>(R.id.rvMoneyDetail)
         idleUntil { firstRow(list, R.id.tvPayType) != null }
         assertEquals("解鎖 ${videoName(1)} 第4集", firstRow(list, R.id.tvPayType))
-        assertEquals("-20 coins", firstRow(list, R.id.tvDes))
+        assertEquals("-20金幣", firstRow(list, R.id.tvDes))
 
         main.binding.rbVip.performClick()
         Thread.sleep(500) // the icon ignores a second tap within 500 ms
