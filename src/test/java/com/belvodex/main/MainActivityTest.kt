@@ -10,6 +10,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,6 +93,9 @@ class MainActivityTest {
         // a target that arrives while the app is open comes as a new intent
         controller.newIntent(Intent().putExtra("targetActivity", "videoPlay:long:4"))
         assertTrue(nextStarted().getBooleanExtra("is_long_video", false))
+        // a target whose video id is not a number opens nothing
+        controller.newIntent(Intent().putExtra("targetActivity", "videoPlay:long:latest"))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         for ((target, showType) in listOf("recharge" to 0, "vipOpen" to 1)) {
             controller.newIntent(Intent().putExtra("targetActivity", target))
             val recharge = nextStarted()

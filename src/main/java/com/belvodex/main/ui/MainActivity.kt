@@ -165,12 +165,13 @@ class MainActivity : BaseViewBindingActivity<ActivityNewMainBinding>(ActivityNew
         }
         targetActivity.let {
             // Expected format is "videoPlay:<kind>:<id>", for example "videoPlay:long:17" opens
-            // video 17 as a long video. The third segment must be an integer, or toInt throws.
+            // video 17 as a long video. The third segment must be an integer, or nothing opens.
             if(it.contains("videoPlay")){
                 val split = it.split(":")
-                if(split.size > 2){
+                val videoId = split.getOrNull(2)?.toIntOrNull()
+                if(split.size > 2 && videoId != null){
                     ARouter.getInstance().build("/detail/video_play_activity")
-                        .withInt("player_video_id", split[2].toInt())
+                        .withInt("player_video_id", videoId)
                         .withString("player_video_img", "")
                         .withBoolean("is_long_video", split[1] == "long")
                         .navigation(this@MainActivity)
