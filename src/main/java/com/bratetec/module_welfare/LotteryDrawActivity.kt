@@ -218,6 +218,8 @@ class LotteryDrawActivity :
             String.format(getString(R.string.str_lottery_des), totalDraws, totalDraws - 1)
 
         // 构建图片列表
+        des.clear()
+        mListBitmap.clear()
         contents?.forEach { item ->
             when (item.type) {
                 1 -> mListBitmap.add(
@@ -286,10 +288,11 @@ class LotteryDrawActivity :
             that.onPlayButtonTouch(view, event)
         }
         // 抽奖结果 回调处理
+        viewModel.lotteryRsLD.removeObservers(this)
         viewModel.lotteryRsLD.observe(this) {
             if (it is ResultState.Success) {
                 // A server code of "0" is treated as a failed draw even inside Success; the button
-                // stays disabled here because only onEnd or the Error branch re-enable it.
+                // is re-enabled here as in the Error branch.
                 if (it.data?.code == "0") {
                     AppToast.show(
                         this@LotteryDrawActivity,
@@ -300,6 +303,7 @@ class LotteryDrawActivity :
                     if (!adFallback) {
                         UserPreferences.adLotteryErrorNum += 1
                     }
+                    binding.btnPlayGame.isEnabled = true
                     return@observe
                 }
                 // 中奖id  告诉转盘是哪个区域
@@ -344,8 +348,8 @@ class LotteryDrawActivity :
         viewModel.loadWelfareDetail()
         viewModel.welfareDetailRsLD.observe(this) {
             if (it is ResultState.Success) {
-                // Every item with dailytype 4 runs init again; each run appends to des and
-                // mListBitmap and adds another lotteryRsLD observer.
+                // Every item with dailytype 4 runs init again; each run rebuilds des and
+                // mListBitmap and replaces the lotteryRsLD observer.
                 it.data?.daily?.forEach { item ->
                     if (item.dailytype == 4) {
                         daily = item

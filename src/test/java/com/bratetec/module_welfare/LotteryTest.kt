@@ -106,4 +106,14 @@ class LotteryTest {
         idleUntil { PlayerFixture.lastToast() == "您今日剩餘抽獎次數為 0" }
         assertEquals(coins, PlayerFixture.serverCoins())
     }
+
+    @Test
+    fun aDrawTheServerRefusesLeavesTheButtonForAnotherTry() {
+        open()
+        // the day's draws are used up elsewhere while the screen still shows 3
+        repeat(3) { PlayerFixture.get("api/user/lottery?uid=${PlayerFixture.uid()}") }
+        press()
+        idleUntil { PlayerFixture.lastToast() == page.getString(R.string.str_lottery_error) }
+        assertTrue(page.binding.btnPlayGame.isEnabled)
+    }
 }
