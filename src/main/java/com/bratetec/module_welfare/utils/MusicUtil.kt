@@ -26,15 +26,17 @@ class MusicUtil(ctx: Context) {
 
     fun playGoldMusic() {
         CoroutineScope(Dispatchers.IO).launch {
-            mediaPlayer?.let {
-                // Restart from the beginning if the sound is still playing
-                if (it.isPlaying) {
-                    // A stopped player must be prepared again before it can start, so stop and
-                    // prepare restart the sound from the beginning.
-                    it.stop()
-                    it.prepare()
+            synchronized(this@MusicUtil) {
+                mediaPlayer?.let {
+                    // Restart from the beginning if the sound is still playing
+                    if (it.isPlaying) {
+                        // A stopped player must be prepared again before it can start, so stop and
+                        // prepare restart the sound from the beginning.
+                        it.stop()
+                        it.prepare()
+                    }
+                    it.start()
                 }
-                it.start()
             }
         }
     }
