@@ -71,7 +71,7 @@ class WelfareViewModel(application: Application) : AndroidViewModel(application)
                         // body is null, the bean is not attached and loadSuccess receives null.
                         changeBean?.data = bean
                         changeGoldRsLD.loadSuccess(changeBean)
-                    } else if (response.code() == 403) {
+                    } else if (response.code() == 403 && !isPlanB) {
                         // A 403 repeats the same request on the backup route. Loading is not
                         // posted again, so observers stay in the loading state until the retry
                         // reports.
@@ -109,7 +109,7 @@ class WelfareViewModel(application: Application) : AndroidViewModel(application)
                     if (response.isSuccessful) {
                         val lotteryBean = response.body()
                         lotteryRsLD.loadSuccess(lotteryBean)
-                    } else if (response.code() == 403) {
+                    } else if (response.code() == 403 && !isPlanB) {
                         // A 403 retries on the backup route without posting loading again.
                         doLottery(true)
                     } else {
@@ -142,7 +142,7 @@ class WelfareViewModel(application: Application) : AndroidViewModel(application)
                     if (response.isSuccessful) {
                         val welfareBean = response.body()
                         welfareDetailRsLD.loadSuccess(welfareBean)
-                    } else if (response.code() == 403) {
+                    } else if (response.code() == 403 && !isPlanB) {
                         // A 403 retries on the backup route. mIsShowLoading is not checked here
                         // because the backup path never posts loading.
                         loadWelfareDetail(true)
