@@ -15,7 +15,9 @@ import com.bratetec.module_welfare.R
  * Compound view with an icon, a gold label and a hint text, all inflated from view_video_gold.
  */
 class VideoGoldView : ConstraintLayout {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView(context, attrs)
