@@ -152,10 +152,11 @@ class VideoInfoActivity :  BaseViewBindingActivity<ActivityVideoinfoBinding>(Act
 
         // 收藏/取消收藏
         binding.rlTrack.setClick {
+            val firstEpisode = episodeAdapter?.items?.firstOrNull() ?: return@setClick
             viewModel.changeTrack(VideoDetailReq().apply {
                 vid = videoId
                 // Sends the first episode's id, the same item whose iszj sets the tracked state.
-                mid = episodeAdapter?.items?.get(0)?.id.toString()
+                mid = firstEpisode.id.toString()
             })
             // The button flips at once, without waiting for the request result. The next detail
             // load overwrites it from iszj.
