@@ -23,13 +23,12 @@ class VideoEpisodeAdapter : BaseQuickAdapter<MediaDetailEntry, VideoEpisodeAdapt
 
     // Shows either every episode or only the first 12
     fun adapterShowType(isAll: Boolean) {
-        // Passing allList itself or a subList view means the adapter shares the backing list, so
-        // the next submitList clearing allList also changes what is shown until this call
-        // resubmits.
-        if (isAll) super.submitList(allList) else super.submitList(
+        // Each call hands the adapter a fresh copy, so it never shares allList and every
+        // resubmission is seen as a new list.
+        if (isAll) super.submitList(allList.toList()) else super.submitList(
             if (allList.size > 12) {
-                allList.subList(0, 12)
-            } else allList
+                allList.subList(0, 12).toList()
+            } else allList.toList()
         )
         // Stored after submitting so a later submitList keeps the same collapsed or expanded mode.
         showAll = isAll
