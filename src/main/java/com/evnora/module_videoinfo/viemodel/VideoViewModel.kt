@@ -47,7 +47,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                     override fun onResponse(call: Call<MediaEntry>, response: Response<MediaEntry>) {
                         if (response.isSuccessful) {
                             videoDetailRsLD.loadSuccess(response.body())
-                        } else if (response.code() == 403) {
+                        } else if (response.code() == 403 && !isPlanB) {
                             loadVideoDetail(videoDetailReq, true)
                         } else {
                             videoDetailRsLD.paresException(null)
@@ -70,7 +70,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                 .getFollow(videoDetailReq.vid, videoDetailReq.mid, videoDetailReq.uid, videoDetailReq.token)
                 .enqueue(object : Callback<NetResponse<Any>> {
                     override fun onResponse(call: Call<NetResponse<Any>>, response: Response<NetResponse<Any>>) {
-                        if (response.code() == 403) {
+                        if (response.code() == 403 && !isPlanB) {
                             changeTrack(videoDetailReq, true)
                         }
                     }
