@@ -381,9 +381,9 @@ class ApplovinUtils {
     }
 
     fun destroySplashInterstitialAd() {
-        if (openAd != null) {
-            openAd?.destroy()
-            openAd = null
+        if (splashInterstitialAd != null) {
+            splashInterstitialAd?.destroy()
+            splashInterstitialAd = null
         }
     }
 
