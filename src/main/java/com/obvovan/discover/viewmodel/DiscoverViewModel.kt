@@ -48,11 +48,11 @@ class DiscoverViewModel(application: Application) :
                                 discoverResponseDto.loadSuccess(netResponse.body())
                             } else {
                                 // Forbidden: retry through the backup client
-                                if (netResponse.code() == 403) {
+                                if (netResponse.code() == 403 && !isPlanB) {
                                     loadDiscoverData(true, category = "0")
                                 } else {
-                                    // Non-2xx codes other than 403 are reported with a null
-                                    // throwable.
+                                    // Other non-2xx codes, and a 403 from the backup client, are
+                                    // reported with a null throwable.
                                     discoverResponseDto.paresException(null)
                                 }
                             }
