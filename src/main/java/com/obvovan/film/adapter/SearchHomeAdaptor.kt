@@ -175,9 +175,8 @@ class SearchHomeAdaptor : BaseQuickAdapter<BaseVideoInfo, QuickViewHolder>() {
             if (NetWorkUtils.isNetworkConnected(holder.itemView.context)) {
                 val currentTrack = item.iszj == 1
                 val trackId = item.id.toString()
-                // Records the state before the toggle, then changeTrack is asked for the opposite
-                // state.
-                adaptor.updateTrack(trackId, position, currentTrack)
+                // Records the state after the toggle, which changeTrack is then asked to apply.
+                adaptor.updateTrack(trackId, position, !currentTrack)
                 BusinessUtils.changeTrack(!currentTrack, item, btnFav, false)
             } else {
                 AppToast.show(
