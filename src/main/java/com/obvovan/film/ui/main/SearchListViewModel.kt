@@ -37,7 +37,7 @@ class SearchListViewModel(application: Application) : BaseViewModel<SearchRespon
 
 
         // A 403 response retries once through the getClient(true) client; a 403 from that client
-        // calls getHotData(true) again with no limit.
+        // is treated as a failure.
         val serverApi = RpcServerInit.getClient(isPlanB).create(SearchServerApi::class.java)
         // Fixed first page of 10 items with lx 4, independent of the current search filters.
         val call = serverApi.getSearchPageData(
@@ -70,7 +70,7 @@ class SearchListViewModel(application: Application) : BaseViewModel<SearchRespon
                         hotDataLiveResponseData.value = data
 
                     } else {
-                        if (response.code() == 403) {
+                        if (response.code() == 403 && !isPlanB) {
                             getHotData(true)
 
                         } else {
@@ -140,7 +140,7 @@ class SearchListViewModel(application: Application) : BaseViewModel<SearchRespon
                         val data = response.body()
                         searchHotDataLiveResponseData.value = data
                     }else {
-                        if (response.code() == 403) {
+                        if (response.code() == 403 && !isPlanB) {
                             getSearchHot(true)
                         }
                     }
