@@ -35,11 +35,12 @@ class HomeBannerAdapter  (bannerList:MutableList<BannerInfo>
         }
 
         // Only the part after the first ":" is used, e.g. "x:123" opens video 123; it must be
-        // integer text or toInt throws.
+        // integer text or the banner gets no click listener.
         val videoId=data?.link?.split(":")
         // Links with no ":" get no click listener at this bind.
+        holder?.imageView?.setOnClickListener(null)
         if (videoId?.size?:0>1) {
-            var id=data?.link?.split(":")!!.get(1).toInt()
+            var id=data?.link?.split(":")!!.get(1).toIntOrNull() ?: return
             holder?.imageView?.setOnClickListener { view->
                 playBannerVideo(id,data,holder,view)
             }
