@@ -94,6 +94,7 @@ class HomeCompVideoAdaptor(
      */
     fun updateNext() {
         if (isPageCut) {
+            trackMap.clear()
             items = videoListManager.getNextChunk()
         }
         notifyDataSetChanged()
@@ -182,13 +183,13 @@ class HomeCompVideoAdaptor(
             view: View
         ) {
             if (NetWorkUtils.isNetworkConnected(holder.itemView.context)) {
-                // Captures the state before the change. The map records it and changeTrack
-                // receives the inverse.
+                // Captures the state before the change. The map and changeTrack both
+                // receive the inverse.
                 var isTrack = (info != null && info.iszj == 1)
                 updateTrackMap(
                     info?.id.toString(),
                     holder.position,
-                    info != null && info.iszj == 1
+                    !isTrack
                 )
                 BusinessUtils.changeTrack(
                     !isTrack, info,
