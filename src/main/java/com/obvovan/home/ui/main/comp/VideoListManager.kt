@@ -20,8 +20,9 @@ class VideoListManager {
         // 列表不足一页时整页返回
         if (videoList!!.size <= chunkSize) return videoList
 
-        // Offset is never reset when videoList changes. If a new list is shorter than the saved
-        // offset, subList throws.
+        // Offset is not reset when videoList changes. If a new list is shorter than the saved
+        // offset, the windows start again from 0.
+        if (offset >= videoList!!.size) offset = 0
         val nextOffset = (offset + chunkSize) % videoList!!.size
         val chunk = if (nextOffset >= offset) {
             videoList!!.subList(offset, nextOffset)
