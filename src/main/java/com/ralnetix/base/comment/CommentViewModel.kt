@@ -49,7 +49,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
                         response: Response<NetResponse<Any>>
                     ) {
                         if (!response.isSuccessful) {
-                            if (response.code() == 403) {
+                            if (response.code() == 403 && !isPlanB) {
                                 changeTrack(videoDetailReq, isTrack, true)
                             }
                         }
@@ -90,7 +90,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
                         if (response.isSuccessful) {
                             EventBus.getDefault().post(WatchChangeEvent())
                         } else {
-                            if (response.code() == 403) {
+                            if (response.code() == 403 && !isPlanB) {
                                 record(videoDetailReq, true)
                             }
                         }
