@@ -41,11 +41,12 @@ object CommentRequestUtils {
 
                         } else {
                             // On 403 retry against the fallback server
-                            if (netResponse.code() == 403) {
-                                // The retry has no limit: each 403 from the fallback server
-                                // triggers another call to it, and other non-success codes never
-                                // invoke block.
+                            if (netResponse.code() == 403 && !isPlanB) {
+                                // A 403 from the primary server is retried once against the
+                                // fallback server; any other non-success response reports false.
                                 doOpenMsg(true, block)
+                            } else {
+                                block?.invoke(false)
                             }
                         }
                     }
@@ -82,9 +83,9 @@ object CommentRequestUtils {
                             block?.invoke(bodyContainer?.data)
                         } else {
                             // On 403 retry against the fallback server
-                            if (netResponse.code() == 403) {
-                                // Retries repeat on every 403 from the fallback server with no
-                                // limit.
+                            if (netResponse.code() == 403 && !isPlanB) {
+                                // A 403 from the primary server is retried once against the
+                                // fallback server.
                                 getUserInfoData(true, block)
                             } else {
                                 block?.invoke(null)
