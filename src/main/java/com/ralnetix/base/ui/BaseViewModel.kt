@@ -48,11 +48,15 @@ abstract class BaseViewModel<M : BaseModel>(application: Application?) : me.gold
                     dataResponseLiveData.loadSuccess(bean, isLoadFirst = isLoadFirst)
                 } else {
                     when (response.code()) {
-                        403 -> {
+                        403 -> if (!isPlanB) {
                             isShowLoading = false
                             // A 403 retries once through the plan-B call; a 403 from plan B
-                            // retries with plan B again, with no limit.
+                            // publishes an error state.
                             loadData(isPlanB = true, isLoadFirst = isLoadFirst)
+                        } else {
+                            dataResponseLiveData.paresException(
+                                CoreApiException(response.code().toString(), "server error")
+                            )
                         }
                         else -> {
                             val error =

@@ -78,4 +78,13 @@ class BaseViewModelTest {
         assertFalse((states[1] as ResultState.Success).data!!.hotdata.isNullOrEmpty())
         assertFalse(vm.isShowLoading)
     }
+
+    @Test
+    fun forbiddenOnBothPlansEndsInAnError() {
+        val forbidden = server.ApiServer.startForbidden()
+        System.setProperty("app.api.url", forbidden)
+        System.setProperty("app.api.url.b", forbidden)
+        load { it.home() }
+        assertEquals("403", (states[1] as ResultState.Error).error.code)
+    }
 }
