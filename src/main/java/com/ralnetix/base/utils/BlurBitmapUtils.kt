@@ -69,7 +69,7 @@ object BlurBitmapUtils {
                 ) {
                     // Radius 25 is the largest value the blur accepts, giving the strongest
                     // effect.
-                    val bitmap = blurBitmap(context, resource,  25.0f)
+                    val bitmap = blurBitmap(context, resource.copy(Bitmap.Config.ARGB_8888, true),  25.0f)
                     imageView.setImageBitmap(bitmap)
 
                 }
