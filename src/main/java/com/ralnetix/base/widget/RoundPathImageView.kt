@@ -83,12 +83,13 @@ class RoundPathImageView @JvmOverloads constructor(
      * The clip is set before super.onDraw so the image is drawn only inside the shape.
      */
     override fun onDraw(canvas: Canvas) {
+        clipPath?.reset()
         if (currMode == MODE_CIRCLE) {
             // The circle takes the shorter side, e.g. 200x120 gives radius 60 centred at (100,
             // 60).
             val radius = width.coerceAtMost(height) / 2
             if (clipPath != null) {
-                // clipPath is never reset, so each draw adds another shape to the same path.
+                // clipPath is reset at the start of each draw, so it holds only the current shape.
                 clipPath!!.addCircle(
                     (width / 2).toFloat(),
                     (height / 2).toFloat(),
