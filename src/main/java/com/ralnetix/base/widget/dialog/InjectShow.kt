@@ -54,8 +54,9 @@ fun showNotifDialog(activity: Activity?): CusDialog? {
             activity.startActivity(intent)
         } else {
             // The runtime notification permission exists only from Android 13, so older versions
-            // always fall back to the settings page.
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // always fall back to the settings page. Once the request has been made, later taps
+            // also open the settings page.
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !notifPermissionAsked(activity)) {
                 //直接请求权限
                 ActivityCompat.requestPermissions(
                     activity,
@@ -80,6 +81,13 @@ fun showNotifDialog(activity: Activity?): CusDialog? {
     builder.show()
     return dialog
 
+}
+
+private fun notifPermissionAsked(activity: Activity): Boolean {
+    val prefs = activity.getSharedPreferences("notif_dialog_prefs", Context.MODE_PRIVATE)
+    val asked = prefs.getBoolean("notif_permission_asked", false)
+    if (!asked) prefs.edit().putBoolean("notif_permission_asked", true).apply()
+    return asked
 }
 
 fun showWelfareDialog(
