@@ -401,10 +401,10 @@ class VideoController(context: FragmentActivity, recyclerView: RecyclerView) : V
             && (fullScreenVideoView?.duration ?: 0L) > 0
             && playErrorCount < 3
         ) {
-            // Each retry restarts this many ms past the error point. The offset builds on earlier
-            // retries: an error at 10000 ms gives 15000; a second error at 15000 ms gives 35000.
-            // Only onClickStartError resets playErrorCount, and seekPosition is never reset here.
-            seekPosition += (5000 + fullScreenVideoView!!.getCurrentPosition())
+            // Each retry restarts this many ms past the current error point: an error at
+            // 10000 ms gives 15000; a second error at 15000 ms gives 20000.
+            // Only onClickStartError resets playErrorCount.
+            seekPosition = (5000 + fullScreenVideoView!!.getCurrentPosition())
             playErrorCount++
             if (seekPosition > (fullScreenVideoView?.duration ?: 0L)) {
                 val nexIndex = VideoPlayingProvider.playIndex + 1
