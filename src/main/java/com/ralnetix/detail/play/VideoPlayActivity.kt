@@ -86,8 +86,8 @@ class VideoPlayActivity : BaseViewBindingActivity<ActivityVideoPlayBinding>(Acti
             //短视频、长视频播放列表
             binding.videoPlayContainer.visibility = View.VISIBLE
             binding.videoInfoContainer.root.visibility = View.GONE
-            playFragment = VideoPlayFragment.newInstance()
-            supportFragmentManager.beginTransaction().add(R.id.videoPlayContainer, playFragment!!).commit()
+            playFragment = supportFragmentManager.findFragmentById(R.id.videoPlayContainer) as? VideoPlayFragment
+                ?: VideoPlayFragment.newInstance().also { supportFragmentManager.beginTransaction().add(R.id.videoPlayContainer, it).commit() }
         }
         // The value -1 means the screen was not opened from a deep link; only 1 is reported as
         // true to watchDeepLink.
