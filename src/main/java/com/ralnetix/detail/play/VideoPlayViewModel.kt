@@ -61,7 +61,7 @@ class VideoPlayViewModel(application: Application) : AndroidViewModel(applicatio
                                 data.block()
                             }
                         }
-                    } else if (response.code() == 403){
+                    } else if (response.code() == 403 && !isPlanB){
                         loadRecommendData(true,block)
                     }
                 }
@@ -102,7 +102,7 @@ class VideoPlayViewModel(application: Application) : AndroidViewModel(applicatio
                             VideoPlayingProvider.mediaPlaying = videoWrap
                         }
                         videoDetailRsLD.loadSuccess(videoWrap)
-                    } else if (response.code() == 403) {
+                    } else if (response.code() == 403 && !isPlanB) {
                         loadVideoDetail(videoDetailReq,true)
                     } else {
                         //加载失败
