@@ -841,7 +841,7 @@ class FullScreenVideoView : StandardGSYVideoPlayer, Handler.Callback {
             bottomMargin = MyScreenUtils.dip2px(mContext, 9f)
             marginStart = 0  // 这里设置为0，表示没有额外的边距
             endToEnd = ConstraintLayout.LayoutParams.UNSET
-            topToTop = 0
+            topToTop = ConstraintLayout.LayoutParams.UNSET
             marginEnd = 0
         }
         mTotalTimeTextView?.layoutParams = totalTimeLp
