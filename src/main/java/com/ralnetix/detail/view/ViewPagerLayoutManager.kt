@@ -44,6 +44,7 @@ class ViewPagerLayoutManager : LinearLayoutManager {
         // RecyclerView exists.
         snapHelper?.attachToRecyclerView(view);
         recyclerView = view;
+        view.removeOnChildAttachStateChangeListener(attachListener);
         view.addOnChildAttachStateChangeListener(attachListener);
 
     }
@@ -130,7 +131,6 @@ class ViewPagerLayoutManager : LinearLayoutManager {
                 listener?.onPageRelease(false, getPosition(view));
 
             }
-            listener?.onPageRelease(true, getPosition(view));
         }
     }
 
