@@ -21,7 +21,7 @@ class ShowFollowActivity :
             .navigationBarDarkIcon(true)
             .hideBar(BarHide.FLAG_SHOW_BAR)
             .init()
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.history_container, ShowFollowFragment.newInstance()).commit()
         // Logs the event on every creation of this activity.
         EventPointUtil.clickMyTrack()
