@@ -51,9 +51,11 @@ class ShowFollowModel(application: Application) :
                 ) {
                     if (netResponse.isSuccessful) {
                         block.invoke(netResponse.isSuccessful)
+                    } else if (isPlanB) {
+                        block.invoke(false)
                     } else {
-                        // A non-successful HTTP response is retried through the isPlanB client,
-                        // and block runs only after a successful response.
+                        // A non-successful HTTP response is retried once through the isPlanB client,
+                        // and block reports false if that attempt also fails.
                         doDeleteAll(ids, true, block)
                     }
                 }
