@@ -35,11 +35,14 @@ class ShowHistoryActivity : BaseViewBindingActivity<ActivityShowHistoryBinding>(
             init()
         }
 
-        // The fragment is added in every onCreate, including when the activity is recreated with a
-        // saved state.
-        historyFragment = HistoryFragment.newInstance()
-        historyFragment?.let {
-            supportFragmentManager.beginTransaction().add(R.id.history_container, it).commit()
+        // The fragment is added on first creation; when the activity is recreated with a
+        // saved state, the restored fragment is reused.
+        historyFragment = supportFragmentManager.findFragmentById(R.id.history_container) as? HistoryFragment
+        if (historyFragment == null) {
+            historyFragment = HistoryFragment.newInstance()
+            historyFragment?.let {
+                supportFragmentManager.beginTransaction().add(R.id.history_container, it).commit()
+            }
         }
         // The watch-history event is logged on each onCreate.
         EventPointUtil.clickWatchHistory()
