@@ -70,9 +70,9 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                                 UserPreferences.updateUserInfo(it)
                             }
                             profileRsLD.loadSuccess(response)
-                        } else if (res.code() == 403) {
+                        } else if (res.code() == 403 && !isPlanB) {
                             // A 403 retries once against the plan-B client; a 403 from that client
-                            // calls again with true, so it keeps retrying with no limit.
+                            // is reported as an error.
                             loadUserDetail(true)
                         } else {
                             profileRsLD.paresException(null)
@@ -224,7 +224,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                             // overwritten rather than kept.
                             Globals.unReceiveGoldNumber =
                                 if (resp != null && data != null) data.num else 0
-                        } else if (response.code() == 403) {
+                        } else if (response.code() == 403 && !isPlanB) {
                             getGoldUnReceive(true)
                         }
                     }
