@@ -1,5 +1,6 @@
 package com.ralnetix.profile.profile.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -26,8 +27,11 @@ class FeedbackActivity : BaseViewBindingActivity<ActivityFeedbackBinding>(Activi
             Uri.parse("mailto:$recipientEmail?subject=$subject&body=$message")
 
         emailIntent.data = uri
-        // Throws ActivityNotFoundException when no app can handle a mailto URI.
-        startActivity(emailIntent)
+        // Does nothing when no app can handle a mailto URI.
+        try {
+            startActivity(emailIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 
