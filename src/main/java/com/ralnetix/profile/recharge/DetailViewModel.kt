@@ -61,10 +61,9 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                             checkPermanentLD.loadSuccess(body?.data)
                         } else {
                             // 403: retry with the plan B client
-                            if(response.code()==403){
-                                // Only 403 triggers this retry, and the plan B retry also comes
-                                // back here, so a 403 from the plan B client will retry again with
-                                // no limit.
+                            if(response.code()==403 && !isPlanB){
+                                // Only a 403 from the normal client triggers this retry; a 403
+                                // from the plan B client is reported as an error below.
                                 checkPermanent(true)
                             }else{
                                 // Errors other than 403 carry no Throwable, so observers get no
@@ -107,10 +106,9 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                             rechargeRsLD.loadSuccess(response)
                         } else {
                             // 403: retry with the plan B client
-                            if(netResponse.code()==403){
-                                // Only 403 triggers this retry, and the plan B retry also comes
-                                // back here, so a 403 from the plan B client will retry again with
-                                // no limit.
+                            if(netResponse.code()==403 && !isPlanB){
+                                // Only a 403 from the normal client triggers this retry; a 403
+                                // from the plan B client is reported as an error below.
                                 loadRechargeDetail(true)
                             }else{
                                 rechargeRsLD.paresException(null)
