@@ -42,16 +42,16 @@ class MoneyDetailActivity :
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {
                     //加载更多
-                    viewModel.loadRechargeDetail()
+                    if (detailType == 0) viewModel.loadRechargeDetail()
                 }
 
                 override fun onFailRetry() {
                     //加载失败后会显示重试按钮,这里是点击后的回调
-                    viewModel.loadRechargeDetail()
+                    if (detailType == 0) viewModel.loadRechargeDetail()
                 }
 
-                // Loading more is never blocked here, so reaching the end of the list always
-                // requests the next recharge page.
+                // Loading more is never blocked here, so on the recharge screen reaching the end
+                // of the list requests the next recharge page.
                 override fun isAllowLoading(): Boolean {
                     return true
                 }
