@@ -148,16 +148,19 @@ class RechargeMainActivity : BaseViewBindingActivity<ActivityRechargeMainBinding
       // 先判断是否被add过
       if (!to.isAdded) {
         if (currentFragment == null) {
-          ft.add(R.id.layout_container, to).commit()
+          ft.add(R.id.layout_container, to, to.javaClass.name).commit()
         } else {
           // 隐藏当前的fragment，add下一个到Activity中
           ft.hide(currentFragment!!)
-            .add(R.id.layout_container, to).commit()
+            .add(R.id.layout_container, to, to.javaClass.name).commit()
         }
       } else { // 隐藏当前的fragment，显示下一个
-        // Reached only when the target was already added, which happens after both tabs have been
-        // shown, so a current fragment exists to hide.
-        ft.hide(currentFragment!!).show(to).commit()
+        // Reached when the target was already added; after recreation no current fragment is known,
+        // so the other restored fragments in the container are hidden instead.
+        (currentFragment?.let { listOf(it) } ?: supportFragmentManager.fragments.filter {
+          it !== to && it.id == R.id.layout_container
+        }).forEach { ft.hide(it) }
+        ft.show(to).commit()
       }
       currentFragment = to
     }
@@ -173,7 +176,9 @@ class RechargeMainActivity : BaseViewBindingActivity<ActivityRechargeMainBinding
       binding.tvVipNotice.visibility = View.GONE
       // Each fragment is created once and then hidden or shown, never removed, so it keeps its
       // state between tab switches.
-      if (rechargeFragment == null) rechargeFragment = RechargeFragment()
+      if (rechargeFragment == null) rechargeFragment =
+        supportFragmentManager.findFragmentByTag(RechargeFragment::class.java.name) as? RechargeFragment
+          ?: RechargeFragment()
       switchFragment(rechargeFragment!!)
     } else {
       binding.line.setBackgroundResource(R.drawable.bg_vip_line)
@@ -182,7 +187,9 @@ class RechargeMainActivity : BaseViewBindingActivity<ActivityRechargeMainBinding
       binding.bgRight.setBackgroundResource(R.drawable.icon_vip_bg_right)
       binding.tvRechargeNotice.visibility = View.GONE
       binding.tvVipNotice.visibility = View.VISIBLE
-      if (vipFragment == null) vipFragment = VipFragment()
+      if (vipFragment == null) vipFragment =
+        supportFragmentManager.findFragmentByTag(VipFragment::class.java.name) as? VipFragment
+          ?: VipFragment()
       switchFragment(vipFragment!!)
     }
 
