@@ -82,7 +82,7 @@ fun recordBlock(isPlanB: Boolean, videoDetailReq: VideoDetailReq, controller: Vi
             override fun onResponse(call: Call<NetResponse<Any>>, response: Response<NetResponse<Any>>) {
                 if (response.isSuccessful) {
                     EventBus.getDefault().post(WatchChangeEvent())
-                } else if (response.code() == 403) {
+                } else if (response.code() == 403 && !isPlanB) {
                     controller.recordPlay(videoDetailReq, true)
                 }
             }
@@ -115,7 +115,7 @@ fun followBlock(
             override fun onResponse(call: Call<NetResponse<Any>>, response: Response<NetResponse<Any>>) {
                 if (response.isSuccessful) {
                     block?.invoke(response.body()?.code != "0")
-                } else if (response.code() == 403) {
+                } else if (response.code() == 403 && !isPlanB) {
                     controller.follow(videoDetailReq, true, block)
                 } else {
                     block?.invoke(false)
@@ -136,7 +136,7 @@ fun completeViewBlock(isPlanB: Boolean, videoDetailReq: VideoDetailReq, controll
         .doCompleteView(videoDetailReq.vid, videoDetailReq.mid, videoDetailReq.uid)
         .enqueue(object : Callback<NetResponse<Any?>> {
             override fun onResponse(call: Call<NetResponse<Any?>>, response: Response<NetResponse<Any?>>) {
-                if (!response.isSuccessful && response.code() == 403) {
+                if (!response.isSuccessful && response.code() == 403 && !isPlanB) {
                     controller.completeVIew(true)
                 }
             }
