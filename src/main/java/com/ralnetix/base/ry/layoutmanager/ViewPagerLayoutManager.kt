@@ -60,6 +60,7 @@ class ViewPagerLayoutManager : LinearLayoutManager {
         // deferred to here.
         mPagerSnapHelper?.attachToRecyclerView(view)
         mRecyclerView = view
+        view.removeOnChildAttachStateChangeListener(mChildAttachStateChangeListener)
         view.addOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
     }
 
@@ -81,9 +82,6 @@ class ViewPagerLayoutManager : LinearLayoutManager {
 //                    向下滑
                     mOnViewPagerListener?.onPageRelease(false, getPosition(view))
                 }
-                // Runs after the direction-based call, so every detach produces a second
-                // onPageRelease with isNext = true.
-                mOnViewPagerListener?.onPageRelease(true, getPosition(view))
             }
 
         }
