@@ -103,7 +103,7 @@ class VideoInfoActivity :  BaseViewBindingActivity<ActivityVideoinfoBinding>(Act
         binding.rvEveyBodyWatch.adapter =  watchAdapter
 
         episodeAdapter?.setOnItemClickListener {adaper,v,position->
-            val item = adaper.getItem(position) as? MediaDetailEntry ?: return@setOnItemClickListener
+            val item = adaper.getItem(position) ?: return@setOnItemClickListener
             // Marks the tapped episode as playing before opening the player. The player gets pid
             // as the video id and the episode's own id as mid.
             episodeAdapter?.setPlayingItem(item.id)
@@ -118,7 +118,7 @@ class VideoInfoActivity :  BaseViewBindingActivity<ActivityVideoinfoBinding>(Act
 
 
         watchAdapter?.setOnItemClickListener {adaper,view,position->
-            val item = adaper.getItem(position) as? MediaDetailEntry ?: return@setOnItemClickListener
+            val item = adaper.getItem(position) ?: return@setOnItemClickListener
             ARouter.getInstance().build("/detail/video_play_activity")
                 .withInt("player_video_id", item.id)
                 .withString("player_video_img", item.img)

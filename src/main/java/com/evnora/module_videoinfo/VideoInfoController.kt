@@ -347,7 +347,7 @@ class VideoInfoController(val binding: ActivityVideoinfoBinding, val activity: A
         binding.rvVideoNumber.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         numberTagAdapter = VideoNumberTagAdapter()
         numberTagAdapter?.setOnItemClickListener { adapter, _, position ->
-            val data = adapter.getItem(position) as VideoNumberTagDto?
+            val data = adapter.getItem(position)
             numberTagAdapter?.selectPosition = position
             numberTagAdapter?.notifyDataSetChanged()
             episodeAdapter?.submitList(data?.data)

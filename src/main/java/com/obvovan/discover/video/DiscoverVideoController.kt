@@ -64,7 +64,7 @@ class DiscoverVideoController(var context: FragmentActivity, var recyclerView: R
             val findViewByPosition = layoutManager.findViewByPosition(position) ?: return
             videoContainer = findViewByPosition.findViewById(R.id.layout_video)
             // 2. 取出封面图，记录其位置
-            coverImage = findViewByPosition.findViewById(R.id.iv_cover) as ImageView?
+            coverImage = findViewByPosition.findViewById<ImageView>(R.id.iv_cover)
             coverImage?.tag = position
         }
         attachVideoView()

@@ -46,9 +46,9 @@ open class CardVideoView : StandardGSYVideoPlayer{
 
     override fun init(context: Context?) {
         super.init(context)
-        tvName = findViewById(R.id.tvVideoName) as TextView?
-        tvCurrentTime = findViewById(R.id.current) as TextView?
-        tvCuttentNumber = findViewById(R.id.tvCuttentNumber) as TextView?
+        tvName = findViewById<TextView>(R.id.tvVideoName)
+        tvCurrentTime = findViewById<TextView>(R.id.current)
+        tvCuttentNumber = findViewById<TextView>(R.id.tvCuttentNumber)
         setOnlyRotateLand(false)
         setRotateWithSystem(false)
         setRotateViewAuto(false)

@@ -23,7 +23,7 @@ class NotifDialog(private val activity: Activity) {
         val builder = AlertDialog.Builder(activity, R.style.TransparentDialog)
         val view = activity.layoutInflater.inflate(
             R.layout.notif_dialog,
-            activity.findViewById<ViewGroup>(R.id.dialog) as ViewGroup?
+            activity.findViewById<ViewGroup>(R.id.dialog)
         )
         builder.setView(view)
         view.findViewById<ImageView>(R.id.close)

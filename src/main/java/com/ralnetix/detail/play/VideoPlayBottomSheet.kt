@@ -92,7 +92,7 @@ class VideoPlayBottomSheet(
         // Retrofit's callback executor, not on this IO coroutine.
         CoroutineScope(Dispatchers.IO).launch {
             val service =
-                RpcServerInit.getClient(isPlanB).create(VideoPlayApi::class.java) as VideoPlayApi
+                RpcServerInit.getClient(isPlanB).create(VideoPlayApi::class.java)
             service.doCheckCanBuy(pid, vid, UserPreferences.userInfo?.userinfo?.id.toString(), UserPreferences.userInfo?.userinfo?.token ?: "")
                 .enqueue(object :
                     Callback<NetResponse<Any>> {
@@ -249,7 +249,7 @@ class VideoPlayBottomSheet(
             // Choosing a tag swaps the grid to that group's items. It does not change the playing
             // episode.
             numberTagAdapter.setOnItemClickListener { adapter, _, position ->
-                val numberTag = adapter.getItem(position) as VideoNumberTagDto?
+                val numberTag = adapter.getItem(position)
                 numberTagAdapter.selectPosition = position
                 numberTagAdapter.notifyDataSetChanged()
                 collectionAdapter?.submitList(numberTag?.data)
@@ -282,7 +282,7 @@ class VideoPlayBottomSheet(
             collectionAdapter?.horizontal = isHorizontal
             collectionAdapter?.setOnItemClickListener { adapter, _, position ->
 
-                val item = (collectionAdapter?.getItem(position)) as MediaDetailEntry?
+                val item = collectionAdapter?.getItem(position)
                 if (VideoPlayingProvider.isPlayingItemByMid(item?.id ?: -1)) return@setOnItemClickListener
 
                 // 非会员且为付费剧集时，需鉴权通过后再播放

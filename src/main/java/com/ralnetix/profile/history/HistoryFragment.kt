@@ -66,12 +66,12 @@ class HistoryFragment : BaseFragment<FragmentStoryhistoryBinding, HistoryViewMod
     override fun initViewObservable() {
         super.initViewObservable()
 
-        historyList = view?.findViewById<RecyclerView>(R.id.history_list) as RecyclerView?
-        headAnimView = view?.findViewById<ConstraintLayout>(R.id.clHeadAnim) as ConstraintLayout?
-        clearAllView = view?.findViewById<TextView>(R.id.tvClearAll) as TextView?
-        titleView = view?.findViewById<TextView>(R.id.tvTitle) as TextView?
-        backView = view?.findViewById<ImageView>(R.id.ivBack) as ImageView?
-        deleteView = view?.findViewById<ImageView>(R.id.ivDelete) as ImageView?
+        historyList = view?.findViewById<RecyclerView>(R.id.history_list)
+        headAnimView = view?.findViewById<ConstraintLayout>(R.id.clHeadAnim)
+        clearAllView = view?.findViewById<TextView>(R.id.tvClearAll)
+        titleView = view?.findViewById<TextView>(R.id.tvTitle)
+        backView = view?.findViewById<ImageView>(R.id.ivBack)
+        deleteView = view?.findViewById<ImageView>(R.id.ivDelete)
 
         historyList?.layoutManager = LinearLayoutManager(context)
         adapter = HistoryAdaptor()
@@ -115,10 +115,10 @@ class HistoryFragment : BaseFragment<FragmentStoryhistoryBinding, HistoryViewMod
             // adapter's current items, so it is only valid for the list that was bound.
             ARouter.getInstance()
                 .build("/detail/video_play_activity")
-                .withBoolean("is_long_video",(it.items[position] as BaseVideoInfo).source == "duboku")
-                .withBoolean("is_long_play_video",(it.items[position] as BaseVideoInfo).source == "duboku")
-                .withInt("player_video_id",(it.items[position] as BaseVideoInfo).vid)
-                .withInt("player_video_mid",(it.items[position] as BaseVideoInfo).mid).navigation(view.context)
+                .withBoolean("is_long_video",it.items[position].source == "duboku")
+                .withBoolean("is_long_play_video",it.items[position].source == "duboku")
+                .withInt("player_video_id",it.items[position].vid)
+                .withInt("player_video_mid",it.items[position].mid).navigation(view.context)
         }
     }
 
@@ -126,7 +126,7 @@ class HistoryFragment : BaseFragment<FragmentStoryhistoryBinding, HistoryViewMod
         // The button being visible serves as the confirmation state. Deletion only runs on a tap
         // made while the panel is open.
         if(clearAllView?.visibility == View.VISIBLE){
-            (viewModel as HistoryViewModel).doDeleteAll {isOK->
+            viewModel.doDeleteAll {isOK->
                 lifecycleScope.launch(Dispatchers.Main) {
                     if(isOK){
                         // Submitting an empty list shows the empty view, which is enabled only

@@ -281,7 +281,7 @@ class SearchFragment : BaseFragment<FragmentSearchTabBinding, SearchListViewMode
             // A network change that arrived while hidden is replayed here, restarting from offset
             // 0 with a first-page load.
             if(pendingRefresh) {
-                (viewModel as? SearchListViewModel)?.offset = 0;
+                viewModel.offset = 0;
                 viewModel.loadData(isLoadFirst = true);
                 pendingRefresh = false;
             }
@@ -301,7 +301,7 @@ class SearchFragment : BaseFragment<FragmentSearchTabBinding, SearchListViewMode
             // Same replay as in onHiddenChanged; the flag is cleared only after the reload is
             // issued, so a disconnected resume keeps it set.
             if(pendingRefresh) {
-                (viewModel as? SearchListViewModel)?.offset = 0;
+                viewModel.offset = 0;
                 viewModel.loadData(isLoadFirst = true);
                 pendingRefresh = false;
             }
@@ -309,11 +309,10 @@ class SearchFragment : BaseFragment<FragmentSearchTabBinding, SearchListViewMode
     }
 
     private fun showRows(rows: ArrayList<BaseVideoInfo>?, isLoadFirst: Boolean) {
-        val vm = viewModel as SearchListViewModel;
         // A first load replaces the list and re-evaluates the empty view; a later page only
         // appends, and a null page appends nothing.
         if(isLoadFirst) {
-            vm.setShowLoading(false);
+            viewModel.setShowLoading(false);
             homeAdaptor.submitList(rows);
             updateEmptyState(rows);
         } else {
@@ -324,7 +323,7 @@ class SearchFragment : BaseFragment<FragmentSearchTabBinding, SearchListViewMode
         // A full page of 30 rows means more may follow, so the offset advances by 30 and the
         // trailing loader stays armed; any other count, including null, marks the end.
         if(rows?.size == 30) {
-            vm.pageCut(30);
+            viewModel.pageCut(30);
             adapterHelper?.trailingLoadState = LoadState.NotLoading(false)
         } else {
             adapterHelper?.trailingLoadState = LoadState.NotLoading(true)
@@ -424,17 +423,17 @@ class SearchFragment : BaseFragment<FragmentSearchTabBinding, SearchListViewMode
 
     fun updateFilters(types: List<SearchCategoryInfo>?, classList: List<SearchCategoryInfo>?, yearList: List<SearchCategoryInfo>?) {
         // Each adaptor is refreshed in full on every response, including later pages.
-        categoryAdaptor?.updateData(viewModel as SearchListViewModel, classList);
+        categoryAdaptor?.updateData(viewModel, classList);
         categoryAdaptor?.notifyDataSetChanged();
 
-        typeAdaptor?.updateData(viewModel as SearchListViewModel, types);
+        typeAdaptor?.updateData(viewModel, types);
         typeAdaptor?.notifyDataSetChanged();
 
-        timeAdaptor?.updateData(viewModel as SearchListViewModel, yearList);
+        timeAdaptor?.updateData(viewModel, yearList);
         timeAdaptor?.notifyDataSetChanged();
 
         // The rank list always comes from the fixed local categories, not from the response.
-        rankAdaptor?.updateData(viewModel as SearchListViewModel, mostCategories);
+        rankAdaptor?.updateData(viewModel, mostCategories);
         rankAdaptor?.notifyDataSetChanged();
         // When a list is empty its text becomes empty, so the title drops that segment and its
         // separator.
@@ -478,7 +477,7 @@ class SearchFragment : BaseFragment<FragmentSearchTabBinding, SearchListViewMode
             // A visible fragment reloads at once; a hidden one only records the need, which
             // onHiddenChanged or onResume acts on.
             if (!isHidden) {
-                (viewModel as? SearchListViewModel)?.offset = 0;
+                viewModel.offset = 0;
                 viewModel.loadData(isLoadFirst = true);
             } else {
                 pendingRefresh = true;
