@@ -74,10 +74,8 @@ fun showNotifDialog(activity: Activity?): CusDialog? {
     }
     // Outside touch and back press are both disabled, so the dialog closes only through the close
     // icon or the open button.
-    val customDialog = builder.customDialog
-    customDialog?.setCanceledOnTouchOutside(false)
-    val customDialog1 = builder.customDialog
-    customDialog1?.setCancelable(false)
+    builder.customDialog?.setCanceledOnTouchOutside(false)
+    builder.customDialog?.setCancelable(false)
     builder.show()
     return dialog
 
@@ -140,10 +138,8 @@ fun showWelfareDialog(
         dialog?.dismiss()
         defNextClick(true)
     }
-    val customDialog = builder.customDialog
-    customDialog?.setCanceledOnTouchOutside(false)
-    val customDialog1 = builder.customDialog
-    customDialog1?.setCancelable(false)
+    builder.customDialog?.setCanceledOnTouchOutside(false)
+    builder.customDialog?.setCancelable(false)
     builder.show()
     return dialog
 }
