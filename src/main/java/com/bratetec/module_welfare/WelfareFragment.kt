@@ -467,7 +467,7 @@ class WelfareFragment :
     private fun checkNotifPermission(): Boolean {
         return context?.let {
             val gra =
-                ContextCompat.checkSelfPermission(it, Manifest.permission.POST_NOTIFICATIONS) == 0
+                ContextCompat.checkSelfPermission(it, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
             if (gra) {
                 CommentRequestUtils.doOpenMsg {
                     if (it) {

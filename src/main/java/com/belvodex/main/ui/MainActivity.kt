@@ -402,10 +402,10 @@ class MainActivity : BaseViewBindingActivity<ActivityNewMainBinding>(ActivityNew
             3 -> PAGE_USERINFO
             else -> currentIndex
         }
-        // Tab 1 uses the dark style and hides the divider line; setDarkPosition(1) in setupTabs
-        // matches this.
-        binding.viewLine.visibility = if(index == 1) View.GONE else View.VISIBLE
-        setStatusBarStyle(index == 1)
+        // The discover tab uses the dark style and hides the divider line; setDarkPosition in
+        // setupTabs matches this.
+        binding.viewLine.visibility = if(index == PAGE_DISCOVER) View.GONE else View.VISIBLE
+        setStatusBarStyle(index == PAGE_DISCOVER)
 
         showFragment(currentIndex)
         CheckCloudflareUtils.checkCloudflare()
@@ -496,7 +496,7 @@ class MainActivity : BaseViewBindingActivity<ActivityNewMainBinding>(ActivityNew
         binding.navView.addTab(tab2)
         binding.navView.addTab(tab3) // 添加Tab
         binding.navView.setOnTabCheckListener(this) // 设置点击监听
-        binding.navView.setDarkPosition(1)
+        binding.navView.setDarkPosition(PAGE_DISCOVER)
 
         // Fragments still attached to the manager are removed before the map is rebuilt, so stale
         // instances are not left behind the new ones.

@@ -10,6 +10,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.listener.LockClickListener
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 
 /**
  * Owns one CardVideoView, created at construction, that is moved between containers and reused for
@@ -127,7 +128,7 @@ class CardVideoController(var context: FragmentActivity) : VideoAllCallBack {
         if (fullScreenVideoView != null &&
             fullScreenVideoView!!.isInPlayingState &&
             !(fullScreenVideoView != null &&
-                    fullScreenVideoView?.currentState == 5)
+                    fullScreenVideoView?.currentState == GSYVideoView.CURRENT_STATE_PAUSE)
         ) {
             enableResume = true
         }

@@ -54,7 +54,7 @@ abstract class BaseViewBindingActivity<B: ViewBinding>(private val inflate: (Lay
                 .backgroundColor(Color.TRANSPARENT)
                 .customView(R.layout.common_loading, false)
                 .build()
-        loadingDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        loadingDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         loadingDialog?.show()
     }
 

@@ -36,7 +36,7 @@ class NotifDialog(private val activity: Activity) {
                 if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")){
                     goSettingIntent(activity)
                 }else{
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // The result comes back to the activity's onRequestPermissionsResult with
                         // request code 10010, so the activity must match that number.
                         ActivityCompat.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 10010)

@@ -117,15 +117,14 @@ class PayHorizontalFragment(contentLayoutId: Int = com.ralnetix.detail.R.layout.
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        // A zero color gives a fully transparent window background, so only the rounded panel is
-        // visible.
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        // A fully transparent window background leaves only the rounded panel visible.
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.attributes?.windowAnimations = R.style.no_horizontal_shadow_theme_dialog_black
         // These flags let the layout extend under the status bar, which is also made transparent.
         dialog.window?.decorView?.systemUiVisibility =
             (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
         dialog.window?.setStatusBarColor(
-            0
+            Color.TRANSPARENT
         )
         return dialog
     }
@@ -161,12 +160,12 @@ class PayHorizontalFragment(contentLayoutId: Int = com.ralnetix.detail.R.layout.
         val clParentLP: ConstraintLayout.LayoutParams =
             payBottomViewBinding?.clParent?.layoutParams as ConstraintLayout.LayoutParams
         clParentLP.width = (width * 0.45).toInt()
-        clParentLP.endToEnd = 0
+        clParentLP.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         payBottomViewBinding?.clParent?.layoutParams = clParentLP
 
         // Transparent view over the left half of the dialog that closes it when tapped
         val closeVV = View(activity)
-        closeVV.setBackgroundColor(0)
+        closeVV.setBackgroundColor(Color.TRANSPARENT)
 
         val layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,

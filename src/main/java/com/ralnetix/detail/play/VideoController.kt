@@ -35,6 +35,7 @@ import com.fs.libapplovin.ApplovinUtils
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -108,17 +109,17 @@ class VideoController(context: FragmentActivity, recyclerView: RecyclerView) : V
     }
 
     override fun onConfigurationChanged(isHorizontal: Boolean) {
-        // startToStart = 0 is ConstraintLayout's PARENT_ID. Landscape adds a 35dp start margin and
-        // shows the title and right label. Portrait hides them.
+        // Landscape adds a 35dp start margin and shows the title and right label. Portrait hides
+        // them.
         val layoutParams = backView?.layoutParams as ConstraintLayout.LayoutParams
         if (isHorizontal) {
-            layoutParams.startToStart = 0
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             layoutParams.setMargins(dp2px(35), dp2px(31), 0, 0)
             backView?.layoutParams = layoutParams
             mediaTitle?.visibility = View.VISIBLE
             mediaRight?.visibility = View.VISIBLE
         } else {
-            layoutParams.startToStart = 0
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             layoutParams.setMargins(0, dp2px(31), 0, 0)
             backView?.layoutParams = layoutParams
             mediaTitle?.visibility = View.GONE
@@ -205,7 +206,7 @@ class VideoController(context: FragmentActivity, recyclerView: RecyclerView) : V
         // Otherwise resume() does nothing.
         if (fullScreenVideoView?.isInPlayingState == true
             && (fullScreenVideoView
-                ?.currentState != 5)
+                ?.currentState != GSYVideoView.CURRENT_STATE_PAUSE)
         ) {
             enableResume = true
         }
