@@ -61,7 +61,7 @@ class NotifDialog(private val activity: Activity) {
         val intent: Intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
         val uri: Uri = Uri.fromParts("package", activity.getPackageName(), null)
         intent.setData(uri)
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity,intent);
+        safedkStartActivity(activity,intent);
     }
 
     fun show() {
@@ -75,7 +75,7 @@ class NotifDialog(private val activity: Activity) {
 
     companion object {
         @JvmStatic
-        fun  safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity: Activity?, intent: Intent?) {
+        fun  safedkStartActivity(activity: Activity?, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V")
             // A null intent returns quietly, but a null activity with a non-null intent throws at
             // the !! below.

@@ -25,7 +25,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Log.d("MyFirebaseMsgService", "Refreshed token: $token")
 
-        sendRegistrationTokenToServer2(token)
+        sendRegistrationTokenToServer(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -170,7 +170,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
     }
 
-    fun sendRegistrationTokenToServer2(token: String?) {
+    fun sendRegistrationTokenToServer(token: String?) {
         Log.d("MyFirebaseMsgService", "sendRegistrationTokenToServer($token)")
     }
 
