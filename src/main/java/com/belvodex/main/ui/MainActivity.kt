@@ -466,35 +466,35 @@ class MainActivity : BaseViewBindingActivity<ActivityNewMainBinding>(ActivityNew
     private fun setupTabs(savedInstanceState: Bundle?) {
         this.tabTitles = resources.getStringArray(R.array.lab_home)
         //设置底部切换栏
-        var tab: BottomNavigationBar.Tab = BottomNavigationBar.Tab()
-        tab.mIconNormalResId = R.drawable.icon_home
-        tab.mIconPressedResId = R.drawable.icon_home_light
-        tab.mText = tabTitles[0]
-        tab.mNormalColor = resources.getColor(com.ralnetix.base.R.color.color_9C9C9C)
-        tab.mSelectColor = resources.getColor(com.ralnetix.base.R.color.tag_num_select)
-        var tab1 = BottomNavigationBar.Tab()
-        tab1.mIconNormalResId = R.drawable.icon_discover
-        tab1.mIconPressedResId = R.drawable.icon_discover_light
-        tab1.mText = tabTitles[1]
-        tab1.mNormalColor = resources.getColor(com.ralnetix.base.R.color.color_9C9C9C)
-        tab1.mSelectColor = resources.getColor(com.ralnetix.base.R.color.tag_num_select)
-        var tab2 = BottomNavigationBar.Tab()
-        tab2.mIconNormalResId = R.drawable.icon_search
-        tab2.mIconPressedResId = R.drawable.icon_search_light
-        tab2.mText = tabTitles[2]
+        var homeTab: BottomNavigationBar.Tab = BottomNavigationBar.Tab()
+        homeTab.mIconNormalResId = R.drawable.icon_home
+        homeTab.mIconPressedResId = R.drawable.icon_home_light
+        homeTab.mText = tabTitles[PAGE_HOME]
+        homeTab.mNormalColor = resources.getColor(com.ralnetix.base.R.color.color_9C9C9C)
+        homeTab.mSelectColor = resources.getColor(com.ralnetix.base.R.color.tag_num_select)
+        var discoverTab = BottomNavigationBar.Tab()
+        discoverTab.mIconNormalResId = R.drawable.icon_discover
+        discoverTab.mIconPressedResId = R.drawable.icon_discover_light
+        discoverTab.mText = tabTitles[PAGE_DISCOVER]
+        discoverTab.mNormalColor = resources.getColor(com.ralnetix.base.R.color.color_9C9C9C)
+        discoverTab.mSelectColor = resources.getColor(com.ralnetix.base.R.color.tag_num_select)
+        var searchTab = BottomNavigationBar.Tab()
+        searchTab.mIconNormalResId = R.drawable.icon_search
+        searchTab.mIconPressedResId = R.drawable.icon_search_light
+        searchTab.mText = tabTitles[PAGE_VIDEO]
 
-        tab2.mNormalColor = resources.getColor(com.ralnetix.base.R.color.color_9C9C9C)
-        tab2.mSelectColor = resources.getColor(com.ralnetix.base.R.color.tag_num_select)
-        var tab3 = BottomNavigationBar.Tab()
-        tab3.mIconNormalResId = R.drawable.icon_profile
-        tab3.mIconPressedResId = R.drawable.icon_profile_light
-        tab3.mText = tabTitles[3]
-        tab3.mNormalColor = resources.getColor(com.ralnetix.base.R.color.color_9C9C9C)
-        tab3.mSelectColor = resources.getColor(com.ralnetix.base.R.color.tag_num_select)
-        binding.navView.addTab(tab)
-        binding.navView.addTab(tab1)
-        binding.navView.addTab(tab2)
-        binding.navView.addTab(tab3) // 添加Tab
+        searchTab.mNormalColor = resources.getColor(com.ralnetix.base.R.color.color_9C9C9C)
+        searchTab.mSelectColor = resources.getColor(com.ralnetix.base.R.color.tag_num_select)
+        var profileTab = BottomNavigationBar.Tab()
+        profileTab.mIconNormalResId = R.drawable.icon_profile
+        profileTab.mIconPressedResId = R.drawable.icon_profile_light
+        profileTab.mText = tabTitles[PAGE_USERINFO]
+        profileTab.mNormalColor = resources.getColor(com.ralnetix.base.R.color.color_9C9C9C)
+        profileTab.mSelectColor = resources.getColor(com.ralnetix.base.R.color.tag_num_select)
+        binding.navView.addTab(homeTab)
+        binding.navView.addTab(discoverTab)
+        binding.navView.addTab(searchTab)
+        binding.navView.addTab(profileTab) // 添加Tab
         binding.navView.setOnTabCheckListener(this) // 设置点击监听
         binding.navView.setDarkPosition(PAGE_DISCOVER)
 
@@ -504,30 +504,30 @@ class MainActivity : BaseViewBindingActivity<ActivityNewMainBinding>(ActivityNew
 
         fragmentMap = hashMapOf()
 
-        var HomeFragment = ARouter.getInstance().build("/home/main").navigation() as Fragment
-        var DiscoverFragment = ARouter.getInstance().build("/discover/discoverFragment").navigation() as Fragment
-        var VideoFragment = ARouter.getInstance().build("/search/main").navigation() as Fragment
-        var UserInfoFragment = ARouter.getInstance().build("/user/me").navigation() as Fragment
+        var homeFragment = ARouter.getInstance().build("/home/main").navigation() as Fragment
+        var discoverFragment = ARouter.getInstance().build("/discover/discoverFragment").navigation() as Fragment
+        var videoFragment = ARouter.getInstance().build("/search/main").navigation() as Fragment
+        var userInfoFragment = ARouter.getInstance().build("/user/me").navigation() as Fragment
 
         fragmentMap?.let{
             // Each tab prefers the fragment instance stored under its key in the saved state and
             // falls back to a new routed instance.
             if (savedInstanceState != null) {
-                HomeFragment = supportFragmentManager.getFragment(savedInstanceState, "HomeFragment") ?: HomeFragment
+                homeFragment = supportFragmentManager.getFragment(savedInstanceState, "HomeFragment") ?: homeFragment
             }
-            it[0] = HomeFragment
+            it[PAGE_HOME] = homeFragment
             if (savedInstanceState != null) {
-                DiscoverFragment = supportFragmentManager.getFragment(savedInstanceState, "DiscoverFragment") ?: DiscoverFragment
+                discoverFragment = supportFragmentManager.getFragment(savedInstanceState, "DiscoverFragment") ?: discoverFragment
             }
-            it[1] = DiscoverFragment
+            it[PAGE_DISCOVER] = discoverFragment
             if (savedInstanceState != null) {
-                VideoFragment = supportFragmentManager.getFragment(savedInstanceState, "VideoFragment") ?: VideoFragment
+                videoFragment = supportFragmentManager.getFragment(savedInstanceState, "VideoFragment") ?: videoFragment
             }
-            it[2] = VideoFragment
+            it[PAGE_VIDEO] = videoFragment
             if (savedInstanceState != null) {
-                UserInfoFragment = supportFragmentManager.getFragment(savedInstanceState, "UserInfoFragment") ?: UserInfoFragment
+                userInfoFragment = supportFragmentManager.getFragment(savedInstanceState, "UserInfoFragment") ?: userInfoFragment
             }
-            it[3] = UserInfoFragment
+            it[PAGE_USERINFO] = userInfoFragment
         }
 
         if (savedInstanceState != null) {
