@@ -63,6 +63,7 @@ object PlayerFixture {
 
     /** Starts the app by its launcher intent and waits until the home tab has shown the server's home config. */
     fun startApp() {
+        TestServer.start()
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idleUntil(10000) { main.findViewById<ViewGroup>(com.obvovan.home.R.id.home_comp)?.childCount ?: 0 > 0 }
