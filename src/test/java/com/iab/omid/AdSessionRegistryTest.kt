@@ -63,19 +63,19 @@ class AdSessionRegistryTest {
         registry.a(second)
         assertEquals(listOf(first, second), registry.b().toList())
         assertTrue(registry.c().isEmpty())
-        assertFalse(tracker.IL1Iii)
+        assertFalse(tracker.started)
 
         registry.b(first)
-        assertTrue(tracker.IL1Iii)
-        assertSame(VungleMeasurement.a(), tracker.I1I)
+        assertTrue(tracker.started)
+        assertSame(VungleMeasurement.a(), tracker.listener)
         assertTrue(second.adSessionStatePublisher.foreground)
         registry.b(second)
 
         registry.c(first)
-        assertTrue(tracker.IL1Iii)
+        assertTrue(tracker.started)
         registry.c(second)
-        assertFalse(tracker.IL1Iii)
-        assertNull(tracker.I1I)
+        assertFalse(tracker.started)
+        assertNull(tracker.listener)
         assertTrue(registry.b().isEmpty())
     }
 }

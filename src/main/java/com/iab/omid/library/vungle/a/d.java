@@ -12,36 +12,36 @@ import android.provider.Settings;
  */
 public final class d extends ContentObserver {
 
-    public float Ilil;
+    public float lastVolume;
 
-    public final AudioManager ILil;
-    public final a_2 I1I;
-    public final c I丨L;
-    public final Context IL1Iii;
+    public final AudioManager audioManager;
+    public final a_2 volumeCalculator;
+    public final c volumeListener;
+    public final Context context;
 
     public d(Handler handler, Context context, a_2 volumeCalculator, c volumeListener) {
         super(handler);
-        this.IL1Iii = context;
-        this.ILil = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        this.I1I = volumeCalculator;
-        this.I丨L = volumeListener;
+        this.context = context;
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        this.volumeCalculator = volumeCalculator;
+        this.volumeListener = volumeListener;
     }
 
-    public final void I1I() {
-        I丨L.a(Ilil);
+    public final void notifyVolume() {
+        volumeListener.a(lastVolume);
     }
 
     /**
      * Exact float comparison; any difference counts as a change.
      */
-    public final boolean IL1Iii(float volume) {
-        return volume != Ilil;
+    public final boolean isChanged(float volume) {
+        return volume != lastVolume;
     }
 
-    public final float ILil() {
-        final int current = ILil.getStreamVolume(AudioManager.STREAM_MUSIC);
-        final int max = ILil.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return I1I.a(current, max);
+    public final float currentVolume() {
+        final int current = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        final int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        return volumeCalculator.a(current, max);
     }
 
     /**
@@ -49,13 +49,13 @@ public final class d extends ContentObserver {
      * even if no setting ever changes.
      */
     public void a() {
-        Ilil = ILil();
-        I1I();
-        IL1Iii.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this);
+        lastVolume = currentVolume();
+        notifyVolume();
+        context.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this);
     }
 
     public void b() {
-        IL1Iii.getContentResolver().unregisterContentObserver(this);
+        context.getContentResolver().unregisterContentObserver(this);
     }
 
     /**
@@ -65,10 +65,10 @@ public final class d extends ContentObserver {
     @Override
     public void onChange(boolean selfChange) {
         super.onChange(selfChange);
-        final float volume = ILil();
-        if (IL1Iii(volume)) {
-            Ilil = volume;
-            I1I();
+        final float volume = currentVolume();
+        if (isChanged(volume)) {
+            lastVolume = volume;
+            notifyVolume();
         }
     }
 

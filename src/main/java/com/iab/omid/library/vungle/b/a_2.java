@@ -9,21 +9,21 @@ import java.util.Collections;
  */
 public class a_2 {
 
-    public static a_2 I1I = new a_2();
+    public static a_2 instance = new a_2();
 
-    public final ArrayList<com.iab.omid.library.vungle.adsession.a_2> IL1Iii = new ArrayList<>();
-    public final ArrayList<com.iab.omid.library.vungle.adsession.a_2> ILil = new ArrayList<>();
+    public final ArrayList<com.iab.omid.library.vungle.adsession.a_2> sessions = new ArrayList<>();
+    public final ArrayList<com.iab.omid.library.vungle.adsession.a_2> activeSessions = new ArrayList<>();
 
     public static a_2 a() {
-        return I1I;
+        return instance;
     }
 
     public void a(com.iab.omid.library.vungle.adsession.a_2 session) {
-        IL1Iii.add(session);
+        sessions.add(session);
     }
 
     public Collection<com.iab.omid.library.vungle.adsession.a_2> b() {
-        return Collections.unmodifiableCollection(IL1Iii);
+        return Collections.unmodifiableCollection(sessions);
     }
 
     /**
@@ -32,14 +32,14 @@ public class a_2 {
      */
     public void b(com.iab.omid.library.vungle.adsession.a_2 session) {
         boolean previouslyActive = d();
-        ILil.add(session);
+        activeSessions.add(session);
         if (!previouslyActive) {
             f.a().b();
         }
     }
 
     public Collection<com.iab.omid.library.vungle.adsession.a_2> c() {
-        return Collections.unmodifiableCollection(ILil);
+        return Collections.unmodifiableCollection(activeSessions);
     }
 
     /**
@@ -48,15 +48,15 @@ public class a_2 {
      */
     public void c(com.iab.omid.library.vungle.adsession.a_2 session) {
         boolean previouslyActive = d();
-        IL1Iii.remove(session);
-        ILil.remove(session);
+        sessions.remove(session);
+        activeSessions.remove(session);
         if (previouslyActive && !d()) {
             f.a().c();
         }
     }
 
     public boolean d() {
-        return ILil.size() > 0;
+        return activeSessions.size() > 0;
     }
 
 }

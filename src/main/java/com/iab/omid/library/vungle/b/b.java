@@ -18,27 +18,27 @@ import androidx.annotation.VisibleForTesting;
  */
 public class b implements Application.ActivityLifecycleCallbacks {
 
-    public boolean ILil;
-    public boolean IL1Iii;
+    public boolean inBackground;
+    public boolean started;
 
     public interface a_2 {
         void a(boolean foreground);
     }
 
     @SuppressLint("StaticFieldLeak")
-    public static b I丨L = new b();
+    public static b instance = new b();
 
-    public a_2 I1I;
+    public a_2 listener;
 
     public static b a() {
-        return I丨L;
+        return instance;
     }
 
     /**
      * Pushes the foreground state to every registered session, not only active ones.
      */
-    public final void I1I() {
-        final boolean foreground = !ILil;
+    public final void pushForegroundState() {
+        final boolean foreground = !inBackground;
         for (com.iab.omid.library.vungle.adsession.a_2 session : com.iab.omid.library.vungle.b.a_2.a().b()) {
             session.getAdSessionStatePublisher().a(foreground);
         }
@@ -49,13 +49,13 @@ public class b implements Application.ActivityLifecycleCallbacks {
      * Acts only on a real change. While not started, the state is still stored but nobody is
      * notified.
      */
-    public final void IL1Iii(boolean background) {
-        if (ILil != background) {
-            ILil = background;
-            if (IL1Iii) {
-                I1I();
-                if (I1I != null) {
-                    I1I.a(!background);
+    public final void setBackground(boolean background) {
+        if (inBackground != background) {
+            inBackground = background;
+            if (started) {
+                pushForegroundState();
+                if (listener != null) {
+                    listener.a(!background);
                 }
             }
         }
@@ -64,7 +64,7 @@ public class b implements Application.ActivityLifecycleCallbacks {
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @VisibleForTesting
-    public ActivityManager.RunningAppProcessInfo ILil() {
+    public ActivityManager.RunningAppProcessInfo getRunningAppProcessInfo() {
         ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(processInfo);
         return processInfo;
@@ -82,25 +82,25 @@ public class b implements Application.ActivityLifecycleCallbacks {
     }
 
     public void a(a_2 listener) {
-        this.I1I = listener;
+        this.listener = listener;
     }
 
     /**
      * Starting assumes foreground and pushes that state to all sessions at once.
      */
     public void b() {
-        IL1Iii = true;
-        ILil = false;
-        I1I();
+        started = true;
+        inBackground = false;
+        pushForegroundState();
     }
 
     /**
      * Resets to foreground and drops the listener, so later state changes reach no listener.
      */
     public void c() {
-        IL1Iii = false;
-        ILil = false;
-        I1I = null;
+        started = false;
+        inBackground = false;
+        listener = null;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class b implements Application.ActivityLifecycleCallbacks {
      */
     @Override
     public void onActivityStarted(Activity activity) {
-        IL1Iii(false);
+        setBackground(false);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class b implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStopped(Activity activity) {
         // Background only when the process is not in the foreground and no active session's view has window focus
-        final boolean foregroundProcess = ILil().importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        final boolean foregroundProcess = getRunningAppProcessInfo().importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         boolean hasFocus = false;
         // Only active sessions whose e() is true are checked.
         for (com.iab.omid.library.vungle.adsession.a_2 session : com.iab.omid.library.vungle.b.a_2.a().c()) {
@@ -141,7 +141,7 @@ public class b implements Application.ActivityLifecycleCallbacks {
                 hasFocus = true;
             }
         }
-        IL1Iii(!foregroundProcess && !hasFocus);
+        setBackground(!foregroundProcess && !hasFocus);
     }
 
     @Override

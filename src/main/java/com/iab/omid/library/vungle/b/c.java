@@ -11,32 +11,32 @@ import com.iab.omid.library.vungle.adsession.FriendlyObstructionPurpose;
  * instance is built.
  */
 public class c {
-    public final com.iab.omid.library.vungle.e.a_2 IL1Iii;
-    public final String ILil;
-    public final FriendlyObstructionPurpose I1I;
-    public final String I丨L;
+    public final com.iab.omid.library.vungle.e.a_2 viewReference;
+    public final String viewClassName;
+    public final FriendlyObstructionPurpose purpose;
+    public final String description;
 
     public c(View view, FriendlyObstructionPurpose purpose, @Nullable String description) {
-        IL1Iii = new com.iab.omid.library.vungle.e.a_2(view);
+        viewReference = new com.iab.omid.library.vungle.e.a_2(view);
         // Null for anonymous or local view classes, as getCanonicalName returns null for those.
-        ILil = view.getClass().getCanonicalName();
-        this.I1I = purpose;
-        this.I丨L = description;
+        viewClassName = view.getClass().getCanonicalName();
+        this.purpose = purpose;
+        this.description = description;
     }
 
     public com.iab.omid.library.vungle.e.a_2 a() {
-        return IL1Iii;
+        return viewReference;
     }
 
     public String b() {
-        return ILil;
+        return viewClassName;
     }
 
     public FriendlyObstructionPurpose c() {
-        return I1I;
+        return purpose;
     }
 
     public String d() {
-        return I丨L;
+        return description;
     }
 }

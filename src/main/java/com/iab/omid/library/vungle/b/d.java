@@ -6,12 +6,12 @@ import android.content.Context;
 public class d {
 
     @SuppressLint("StaticFieldLeak")
-    public static d ILil = new d();
+    public static d instance = new d();
 
-    public Context IL1Iii;
+    public Context applicationContext;
 
     public static d a() {
-        return ILil;
+        return instance;
     }
 
     /**
@@ -19,10 +19,10 @@ public class d {
      * static field.
      */
     public void a(Context context) {
-        this.IL1Iii = context != null ? context.getApplicationContext() : null;
+        this.applicationContext = context != null ? context.getApplicationContext() : null;
     }
 
     public Context b() {
-        return IL1Iii;
+        return applicationContext;
     }
 }

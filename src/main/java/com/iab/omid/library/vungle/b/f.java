@@ -14,19 +14,19 @@ public class f implements com.iab.omid.library.vungle.a.c, b.a_2 {
     /**
      * Created lazily and without locking, so first use must come from one thread.
      */
-    public static f l丨Li1LL;
+    public static f instance;
 
-    public final com.iab.omid.library.vungle.a.e ILil;
-    public final com.iab.omid.library.vungle.a.b I1I;
+    public final com.iab.omid.library.vungle.a.e volumeObserverFactory;
+    public final com.iab.omid.library.vungle.a.b volumeSourceFactory;
 
-    public com.iab.omid.library.vungle.a.d I丨L;
-    public float IL1Iii = 0;
+    public com.iab.omid.library.vungle.a.d settingsObserver;
+    public float currentVolume = 0;
 
-    public a_2 Ilil;
+    public a_2 sessionRegistry;
 
     public f(com.iab.omid.library.vungle.a.e volumeObserverFactory, com.iab.omid.library.vungle.a.b volumeSourceFactory) {
-        this.ILil = volumeObserverFactory;
-        this.I1I = volumeSourceFactory;
+        this.volumeObserverFactory = volumeObserverFactory;
+        this.volumeSourceFactory = volumeSourceFactory;
     }
 
     /**
@@ -34,22 +34,22 @@ public class f implements com.iab.omid.library.vungle.a.c, b.a_2 {
      * @return {@link f} singleton
      */
     public static f a() {
-        if (l丨Li1LL == null) {
+        if (instance == null) {
             final com.iab.omid.library.vungle.a.b volumeSourceFactory = new com.iab.omid.library.vungle.a.b();
             final com.iab.omid.library.vungle.a.e volumeObserverFactory = new com.iab.omid.library.vungle.a.e();
-            l丨Li1LL = new f(volumeObserverFactory, volumeSourceFactory);
+            instance = new f(volumeObserverFactory, volumeSourceFactory);
         }
-        return l丨Li1LL;
+        return instance;
     }
 
     /**
      * The session registry is looked up on first use and cached.
      */
-    public final a_2 IL1Iii() {
-        if (Ilil == null) {
-            Ilil = a_2.a();
+    public final a_2 getSessionRegistry() {
+        if (sessionRegistry == null) {
+            sessionRegistry = a_2.a();
         }
-        return Ilil;
+        return sessionRegistry;
     }
 
     /**
@@ -57,18 +57,19 @@ public class f implements com.iab.omid.library.vungle.a.c, b.a_2 {
      */
     @Override
     public void a(float volume) {
-        IL1Iii = volume;
-        for (com.iab.omid.library.vungle.adsession.a_2 session : IL1Iii().c()) {
+        currentVolume = volume;
+        for (com.iab.omid.library.vungle.adsession.a_2 session : getSessionRegistry().c()) {
             session.getAdSessionStatePublisher().a(volume);
         }
     }
 
     /**
-     * Must be called before b(), which calls I丨L.a() and would throw if I丨L is still null.
+     * Must be called before b(), which calls settingsObserver.a() and would throw if
+     * settingsObserver is still null.
      */
     public void a(Context context) {
-        final com.iab.omid.library.vungle.a.a_2 source = I1I.a();
-        this.I丨L = ILil.a(new Handler(), context, source, this);
+        final com.iab.omid.library.vungle.a.a_2 source = volumeSourceFactory.a();
+        this.settingsObserver = volumeObserverFactory.a(new Handler(), context, source, this);
     }
 
     /**
@@ -92,7 +93,7 @@ public class f implements com.iab.omid.library.vungle.a.c, b.a_2 {
         b.a().a(this);
         b.a().b();
         TreeWalker.getInstance().a();
-        I丨L.a();
+        settingsObserver.a();
     }
 
     /**
@@ -102,11 +103,11 @@ public class f implements com.iab.omid.library.vungle.a.c, b.a_2 {
     public void c() {
         TreeWalker.getInstance().b();
         b.a().c();
-        I丨L.b();
+        settingsObserver.b();
     }
 
     public float d() {
-        return IL1Iii;
+        return currentVolume;
     }
 
 }

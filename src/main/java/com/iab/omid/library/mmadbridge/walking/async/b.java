@@ -30,7 +30,7 @@ public abstract class b extends AsyncTask<Object, Void, String> {
     }
 
     protected final b_2 b;
-    public a_2 IL1Iii;
+    public a_2 listener;
 
     public b(b_2 dataSource) {
         this.b = dataSource;
@@ -39,7 +39,7 @@ public abstract class b extends AsyncTask<Object, Void, String> {
 
 
     public void a(a_2 listener) {
-        this.IL1Iii = listener;
+        this.listener = listener;
     }
 
     /**
@@ -48,8 +48,8 @@ public abstract class b extends AsyncTask<Object, Void, String> {
      */
     @Override
     public void onPostExecute(String s) {
-        if (IL1Iii != null)
-            IL1Iii.a(this);
+        if (listener != null)
+            listener.a(this);
     }
 
     /**

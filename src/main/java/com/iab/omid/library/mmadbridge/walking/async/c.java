@@ -11,22 +11,22 @@ import java.util.concurrent.TimeUnit;
  */
 public class c implements b.a_2 {
 
-    public final ArrayDeque<b> I1I = new ArrayDeque<b>();
-    public final BlockingQueue<Runnable> IL1Iii = new LinkedBlockingQueue<Runnable>();
+    public final ArrayDeque<b> pendingTasks = new ArrayDeque<b>();
+    public final BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<Runnable>();
     /**
      * One core and one maximum thread, so at most one task runs at a time.
      */
-    public final ThreadPoolExecutor ILil = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, IL1Iii);
-    public b I丨L = null;
+    public final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, workQueue);
+    public b currentTask = null;
 
     /**
      * Takes the next queued task, if any, and starts it; an empty queue leaves the current task
      * null.
      */
-    public final void IL1Iii() {
-        I丨L = I1I.poll();
-        if (I丨L != null) {
-            I丨L.a(ILil);
+    public final void startNext() {
+        currentTask = pendingTasks.poll();
+        if (currentTask != null) {
+            currentTask.a(executor);
         }
     }
 
@@ -36,8 +36,8 @@ public class c implements b.a_2 {
      */
     @Override
     public void a(b task) {
-        I丨L = null;
-        IL1Iii();
+        currentTask = null;
+        startNext();
     }
 
     /**
@@ -46,9 +46,9 @@ public class c implements b.a_2 {
      */
     public void b(b task) {
         task.a(this);
-        I1I.add(task);
-        if (I丨L == null) {
-            IL1Iii();
+        pendingTasks.add(task);
+        if (currentTask == null) {
+            startNext();
         }
     }
 

@@ -14,7 +14,7 @@ public class e extends com.iab.omid.library.mmadbridge.walking.async.a_2 {
      * Sends the details with the timestamp only to registered sessions whose id is in the task's
      * id set; with no registry nothing is sent.
      */
-    public final void IL1Iii(final String details) {
+    public final void publish(final String details) {
         com.iab.omid.library.mmadbridge.internal.AdSessionRegistry adSessionRegistry = com.iab.omid.library.mmadbridge.internal.AdSessionRegistry.getInstance();
         if (adSessionRegistry != null) {
             final HashSet<String> refSet = c_3;
@@ -39,7 +39,7 @@ public class e extends com.iab.omid.library.mmadbridge.walking.async.a_2 {
      */
     @Override
     public void onPostExecute(String s) {
-        IL1Iii(s);
+        publish(s);
         super.onPostExecute(s);
     }
 }

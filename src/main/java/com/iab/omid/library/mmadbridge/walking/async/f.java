@@ -12,7 +12,7 @@ public class f extends com.iab.omid.library.mmadbridge.walking.async.a_2 {
         super(dataSource, sessionIds, state, timestamp);
     }
 
-    public final void IL1Iii(final String details) {
+    public final void publish(final String details) {
         com.iab.omid.library.mmadbridge.internal.AdSessionRegistry adSessionRegistry = com.iab.omid.library.mmadbridge.internal.AdSessionRegistry.getInstance();
         if (adSessionRegistry != null) {
             final HashSet<String> refSet = c_3;
@@ -41,7 +41,7 @@ public class f extends com.iab.omid.library.mmadbridge.walking.async.a_2 {
     public void onPostExecute(String s) {
         // A null result means the state was unchanged, so publishing is skipped.
         if (!TextUtils.isEmpty(s))
-            IL1Iii(s);
+            publish(s);
         super.onPostExecute(s);
     }
 
