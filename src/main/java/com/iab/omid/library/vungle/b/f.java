@@ -78,11 +78,9 @@ public class f implements com.iab.omid.library.vungle.a.c, b.a_2 {
     @Override
     public void a(boolean isFocused) {
         if (isFocused) {
-            TreeWalker walker = TreeWalker.getInstance();
-            walker.a();
+            TreeWalker.getInstance().a();
         } else {
-            TreeWalker walker = TreeWalker.getInstance();
-            walker.c();
+            TreeWalker.getInstance().c();
         }
     }
 
