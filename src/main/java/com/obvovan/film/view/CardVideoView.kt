@@ -55,8 +55,6 @@ open class CardVideoView : StandardGSYVideoPlayer{
         setAutoFullWithSize(false)
         // Audio focus is requested on every init, with transient gain, before any playback starts.
         mAudioManager .requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
-        // Keeps a reference to the player for the progress lambda below.
-        val that = this
         //设置进度回调
         this.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
             run {
@@ -70,7 +68,7 @@ open class CardVideoView : StandardGSYVideoPlayer{
                 if (currentSecond>=11){
                     controllerListener?.onComplete()
                     tvCurrentTime?.text = "00:00"
-                    that.onVideoPause()
+                    onVideoPause()
                 }
             }
         }

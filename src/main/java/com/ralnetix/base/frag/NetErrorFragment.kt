@@ -82,14 +82,8 @@ class NetErrorFragment : Fragment(), View.OnTouchListener {
         Log.d("ErrorFragment", "retry")
         // Posts a SubjectRequestEvent with type 0 before popping children and reloading.
         EventPost.subjecRequest(0)
-        if (childFragmentManager != null) {
-            childFragmentManager.also {
-                // Pops only this fragment's child back stack, not the parent's.
-                it.popBackStack()
-            }
-
-
-        }
+        // Pops only this fragment's child back stack, not the parent's.
+        childFragmentManager.popBackStack()
         // Both calls are skipped when no viewModel has been assigned.
         viewModel?.isShowLoading = true
         viewModel?.loadData()

@@ -171,8 +171,7 @@ class PayHorizontalFragment(contentLayoutId: Int = com.ralnetix.detail.R.layout.
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        val vWidth = screenWidth(ApplicationContext.getContext())
-        layoutParams.width = (vWidth * 0.5).toInt()
+        layoutParams.width = (width * 0.5).toInt()
         layoutParams.gravity = Gravity.START
         // The view is added to the dialog window, not the binding root, so it sits at the window's
         // left edge.

@@ -1025,7 +1025,7 @@ class FullScreenVideoView : StandardGSYVideoPlayer, Handler.Callback {
     override fun updateStartImage() {
         val view = mStartButton
         if (view is ImageView) {
-            (mStartButton as ImageView).apply {
+            view.apply {
                 // Shows the play icon in every state except playing.
                 if ((mCurrentState != CURRENT_STATE_PLAYING))
                     setImageResource(R.drawable.icon_play_status)

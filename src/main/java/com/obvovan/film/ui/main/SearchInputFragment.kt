@@ -331,10 +331,9 @@ class SearchInputFragment : BaseFragment<FragmentSearchInputBinding, SearchListV
      * @param newText 关键字
      */
     fun onKeywordChanged(newText: String?){
-        val s = newText
         // Empty input returns the page to its default state: no results, no footer, default panel
         // visible.
-        if(TextUtils.isEmpty(s)){
+        if(TextUtils.isEmpty(newText)){
             keyword = ""
             searchJob?.cancel()
             view?.findViewById<View>(R.id.search_not_result)?.setVisibility(View.GONE)
@@ -363,7 +362,7 @@ class SearchInputFragment : BaseFragment<FragmentSearchInputBinding, SearchListV
 
             // Whitespace-only input clears the results and shows the no-result view without
             // sending a request.
-            if(TextUtils.isEmpty(s?.trim())){
+            if(TextUtils.isEmpty(newText?.trim())){
                 keyword = ""
                 view?.findViewById<View>(R.id.search_not_result)?.setVisibility(View.VISIBLE)
 
@@ -380,7 +379,7 @@ class SearchInputFragment : BaseFragment<FragmentSearchInputBinding, SearchListV
                     // adapter and views.
                     CoroutineScope(Dispatchers.Main).launch { //切换到主线程
 
-                        keyword = s.toString()
+                        keyword = newText.toString()
 
                         viewModel.clearData()
                         viewModel.offset = 0
@@ -390,7 +389,7 @@ class SearchInputFragment : BaseFragment<FragmentSearchInputBinding, SearchListV
                         }
                     }
 
-                    viewModel.search(s.toString())
+                    viewModel.search(newText.toString())
                     // The flag is cleared after one use so later typed input is delayed again.
                     itemClicked = false
                 }
