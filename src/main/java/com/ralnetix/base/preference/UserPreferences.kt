@@ -67,4 +67,7 @@ object UserPreferences {
 
     // 是否自动购买下一集
     var autoBuyNextEpisode: Boolean by mmkv.boolean("autoBuyNextEpisode", false)
+
+    // 是否已请求过通知权限：之后的点击改为打开系统设置
+    var notifPermissionAsked: Boolean by mmkv.boolean("notifPermissionAsked", false)
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import com.ralnetix.base.R
+import com.ralnetix.base.preference.UserPreferences
 import com.safedk.android.utils.Logger
 
 /**
@@ -36,7 +37,10 @@ class NotifDialog(private val activity: Activity) {
                 if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")){
                     goSettingIntent(activity)
                 }else{
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    // Once the request has been made, later taps open the settings screen, as the
+                    // system shows no prompt after a lasting refusal.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !UserPreferences.notifPermissionAsked) {
+                        UserPreferences.notifPermissionAsked = true
                         // The result comes back to the activity's onRequestPermissionsResult with
                         // request code 10010, so the activity must match that number.
                         ActivityCompat.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 10010)

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import com.ralnetix.base.R
+import com.ralnetix.base.preference.UserPreferences
 import com.ralnetix.base.utils.setClick
 
 /**
@@ -56,7 +57,8 @@ fun showNotifDialog(activity: Activity?): CusDialog? {
             // The runtime notification permission exists only from Android 13, so older versions
             // always fall back to the settings page. Once the request has been made, later taps
             // also open the settings page.
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !notifPermissionAsked(activity)) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !UserPreferences.notifPermissionAsked) {
+                UserPreferences.notifPermissionAsked = true
                 //直接请求权限
                 ActivityCompat.requestPermissions(
                     activity,
@@ -79,13 +81,6 @@ fun showNotifDialog(activity: Activity?): CusDialog? {
     builder.show()
     return dialog
 
-}
-
-private fun notifPermissionAsked(activity: Activity): Boolean {
-    val prefs = activity.getSharedPreferences("notif_dialog_prefs", Context.MODE_PRIVATE)
-    val asked = prefs.getBoolean("notif_permission_asked", false)
-    if (!asked) prefs.edit().putBoolean("notif_permission_asked", true).apply()
-    return asked
 }
 
 fun showWelfareDialog(
