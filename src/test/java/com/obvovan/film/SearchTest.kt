@@ -1,6 +1,7 @@
 package com.obvovan.film
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
+import com.google.android.material.appbar.AppBarLayout
 import com.obvovan.film.dto.SearchResponseData
 import com.obvovan.film.service.SearchServerApi
 import com.obvovan.film.ui.main.SearchActivity
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TestServer
 import testing.idleUntil
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -94,6 +97,25 @@ class SearchTest {
         // the search box opens the search input screen
         activity.findViewById<View>(R.id.layout_search).performClick()
         started(SearchActivity::class.java)
+    }
+
+    @Test
+    fun theScrollTopButtonShowsOnceTheFiltersAreScrolledAwayAndTakesTheListBack() {
+        Router.toSearchMain()
+        val activity = started(SearchMainActivity::class.java)
+        idleUntil(10000) { activity.findViewById<RecyclerView>(R.id.search_list).videos().isNotEmpty() }
+        val button = activity.findViewById<View>(R.id.img_scroll_top)
+        val appBar = activity.findViewById<AppBarLayout>(R.id.appBarLayout)
+        val settle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        settle()
+        // at the top the filters show and the button is slid out of sight
+        assertEquals(-button.width.toFloat(), button.translationX)
+        appBar.setExpanded(false, false)
+        settle()
+        assertEquals(0f, button.translationX)
+        button.performClick()
+        settle()
+        assertEquals(-button.width.toFloat(), button.translationX)
     }
 
     /** Opens the search input screen from the search tab's search box. */

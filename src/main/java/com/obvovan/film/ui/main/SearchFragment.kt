@@ -248,13 +248,13 @@ class SearchFragment : BaseFragment<FragmentSearchTabBinding, SearchListViewMode
                             toolbarCollapsed = true;
                             toolbar.visibility = View.VISIBLE;
                         }
-                        hideScrollTopButton();
+                        showScrollTopButton();
                     } else if(verticalOffset == 0) {
                         if (toolbarCollapsed) {
                             toolbarCollapsed = false
                             toolbar.visibility = View.GONE
                         }
-                        showScrollTopButton();
+                        hideScrollTopButton();
                     }
                 }
             })
@@ -371,7 +371,7 @@ class SearchFragment : BaseFragment<FragmentSearchTabBinding, SearchListViewMode
     }
     @SuppressLint("ObjectAnimatorBinding")
     fun hideScrollTopButton() {
-        // Hiding starts only from the fully shown position, so repeated collapse callbacks do not
+        // Hiding starts only from the fully shown position, so repeated callbacks at the top do not
         // restart the animation.
         if (scrollTopButton?.translationX == 0f) {
             val moveAnimator = ObjectAnimator.ofFloat(scrollTopButton, "translationX", 0f, -(scrollTopButton?.width ?: 0).toFloat())
