@@ -3,6 +3,8 @@ package com.belvodex.main
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.belvodex.main.bean.CloseActivityEvent
 import com.belvodex.main.ui.MainActivity
 import com.obvovan.main.R
@@ -47,6 +49,21 @@ class MainActivityTest {
             // the discover tab is dark and has no divider above the tab bar
             assertEquals(if (tab == 1) View.GONE else View.VISIBLE, activity.binding.viewLine.visibility)
         }
+    }
+
+    @Test
+    fun aTabBarAttachedAgainStillSelectsTabs() {
+        val activity = launch(Intent()).get()
+        val bar = activity.binding.navView
+        val parent = bar.parent as ViewGroup
+        val params = bar.layoutParams
+        parent.removeView(bar)
+        parent.addView(bar, params)
+
+        activity.setTabIndex(2)
+        idleUntil { shownPages(activity) == listOf("SearchFragment") }
+        val title = bar.getChildAt(2).findViewById<TextView>(com.ralnetix.base.R.id.tab_bottom_navigation_title)
+        assertEquals(activity.getColor(com.ralnetix.base.R.color.tag_num_select), title.currentTextColor)
     }
 
     @Test

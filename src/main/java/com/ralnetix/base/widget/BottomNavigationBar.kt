@@ -137,9 +137,6 @@ class BottomNavigationBar : LinearLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Both lists are emptied on detach, so tabs must be added again before the bar is reused.
-        mTabViews.clear()
-        mTabs.clear()
     }
 
 
